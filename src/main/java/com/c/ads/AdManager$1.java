@@ -1,0 +1,26 @@
+package com.c.ads;
+
+import com.adsdk.core.log.Logger;
+import com.mopub.common.MoPub;
+import com.mopub.common.SdkInitializationListener;
+
+import static com.adsdk.core.AppHost.debugMode;
+import static com.syvolor.qrscanner.StringDecryptor.decrypt;
+
+public final class AdManager$1 implements SdkInitializationListener {
+
+    final AdManager adManager;
+
+    public AdManager$1(AdManager adManager) {
+        this.adManager = adManager;
+    }
+
+    @Override
+    public final void onInitializationFinished() {
+        if (debugMode) {
+            Logger.prepare();
+            Logger.log(decrypt(""));
+        }
+        AdManager.sdkInitialized = MoPub.isSdkInitialized();
+    }
+}

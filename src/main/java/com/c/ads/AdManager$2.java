@@ -1,0 +1,24 @@
+package com.c.ads;
+
+import com.adsdk.core.log.Logger;
+import com.mopub.common.SdkInitializationListener;
+
+import static com.adsdk.core.AppHost.debugMode;
+import static com.syvolor.qrscanner.StringDecryptor.decrypt;
+
+public final class AdManager$2 implements SdkInitializationListener {
+
+    final AdManager adManager;
+
+    public AdManager$2(AdManager adManager) {
+        this.adManager = adManager;
+    }
+
+    @Override
+    public final void onInitializationFinished() {
+        if (debugMode) {
+            Logger.prepare();
+            Logger.log(decrypt(""));
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.flurry.sdk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.flurry.android.FlurryAgent;
+import com.syvolor.qrscanner.StringDecryptor;
+
+/**
+ * Logs each started Activity as a timed Flurry event and ends that event when the Activity stops.
+ */
+public final class dk$1 implements Application.ActivityLifecycleCallbacks {
+    final dk val$a;
+
+    public dk$1(dk owner) {
+        this.val$a = owner;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        cy.a(3, StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + activity.toString());
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        cy.a(3, StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + activity.toString());
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        cy.a(3, StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + activity.toString());
+        String previousName = this.val$a.b == null ? null : this.val$a.b.b;
+        String simpleName = activity.getClass().getSimpleName();
+        this.val$a.b = new dh(simpleName, previousName);
+        this.val$a.c.put(activity.toString(), this.val$a.b);
+        StringBuilder sb = new StringBuilder(StringDecryptor.decrypt(""));
+        sb.append(this.val$a.b.b);
+        cy.a(3, StringDecryptor.decrypt(""), sb.toString());
+        dh visit = this.val$a.b;
+        if (!visit.f) {
+            StringBuilder sb2 = new StringBuilder(StringDecryptor.decrypt(""));
+            sb2.append(visit.b);
+            cy.c(StringDecryptor.decrypt(""), sb2.toString());
+            String eventName = visit.a;
+            if (visit.c != null) {
+                visit.e.put(StringDecryptor.decrypt(""), visit.c);
+            }
+            visit.e.put(StringDecryptor.decrypt(""), visit.b);
+            visit.e.put(StringDecryptor.decrypt(""), Long.toString(visit.d));
+            FlurryAgent.logEvent(eventName, visit.e, true);
+            visit.f = true;
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        cy.a(3, StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + activity.toString());
+        dh visit = this.val$a.c.remove(activity.toString());
+        if (visit != null) {
+            StringBuilder sb = new StringBuilder(StringDecryptor.decrypt(""));
+            sb.append(visit.b);
+            cy.a(3, StringDecryptor.decrypt(""), sb.toString());
+            if (visit.f) {
+                StringBuilder sb2 = new StringBuilder(StringDecryptor.decrypt(""));
+                sb2.append(visit.b);
+                cy.c(StringDecryptor.decrypt(""), sb2.toString());
+                String eventName = visit.a;
+                long currentTimeMillis = System.currentTimeMillis();
+                long duration = currentTimeMillis - visit.d;
+                visit.e.put(StringDecryptor.decrypt(""), Long.toString(currentTimeMillis));
+                visit.e.put(StringDecryptor.decrypt(""), Long.toString(duration));
+                FlurryAgent.endTimedEvent(eventName, visit.e);
+                visit.f = false;
+            }
+        }
+    }
+}

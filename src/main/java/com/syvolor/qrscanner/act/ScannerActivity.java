@@ -1,0 +1,191 @@
+package com.syvolor.qrscanner.act;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.b.s;
+import com.journeyapps.barcodescanner.CameraPreview;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.a_2;
+import com.journeyapps.barcodescanner.b;
+import com.journeyapps.barcodescanner.h;
+import com.syvolor.qrscan.R;
+import com.syvolor.qrscanner.StringDecryptor;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class ScannerActivity extends AppCompatActivity {
+    private DecoratedBarcodeView barcodeView;
+    private TextView statusView;
+    private com.google.b.b.a.b inactivityTimer;
+    private final CameraPreview.a_2 stateListener = new CameraPreview.a_2() {
+        @Override
+        public void a() {
+        }
+
+        @Override
+        public void a(Exception e) {
+        }
+
+        @Override
+        public void b() {
+
+        }
+
+        @Override
+        public void c() {
+
+        }
+
+        @Override
+        public void d() {
+
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.am);
+
+        statusView = (TextView) findViewById(R.id.activity_scanner_permission_needed_explanation);
+        barcodeView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
+        barcodeView.getBarcodeView().a(stateListener);
+        inactivityTimer = new com.google.b.b.a.b(this);
+
+        if (!getIntent().getBooleanExtra(StringDecryptor.decrypt(""), true)) {
+            inactivityTimer.a = false;
+        }
+
+        if (Build.VERSION.SDK_INT >= 23) {
+            ensureCameraPermission();
+        } else {
+            startScanning();
+        }
+    }
+
+    private a_2 decodeCallback = new a_2() {
+        @Override
+        public void a(b result) {
+            String strResult = result.toString();
+            if (strResult.isEmpty())
+                return;
+            barcodeView.setStatusText(result.b());
+            inactivityTimer.a();
+            Intent intent = new Intent(ScannerActivity.this, ResultActivity.class);
+            intent.putExtra(StringDecryptor.decrypt(""), strResult);
+            startActivity(intent);
+        }
+
+        @Override
+        public void a(List<s> resultPoints) {
+
+        }
+    };
+
+    @TargetApi(23)
+    private void ensureCameraPermission() {
+        boolean permissionCheck = ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt("")) == PackageManager.PERMISSION_GRANTED;
+        if (!permissionCheck) {
+            ActivityCompat.requestPermissions(this, new String[]{StringDecryptor.decrypt("")}, 0);
+            setPermissionNeededVisible(true);
+        } else {
+            startScanning();
+        }
+    }
+
+    private void startScanning() {
+        setPermissionNeededVisible(false);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        List<com.google.b.a_2> EXPECTED_FORMATS = Arrays.asList(com.google.b.a_2.l, com.google.b.a_2.c);
+        barcodeView.getBarcodeView().setDecoderFactory(new h(EXPECTED_FORMATS));
+        barcodeView.a(getIntent());
+        barcodeView.a(decodeCallback);
+        barcodeView.a.d();
+    }
+
+    private void setPermissionNeededVisible(boolean visible) {
+        barcodeView.setVisibility(visible ? View.GONE : View.VISIBLE);
+        if (visible) barcodeView.a.c(); else barcodeView.a.d();
+        statusView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.activity_scanner_permission_needed_container:
+                ensureCameraPermission();
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return barcodeView.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (Build.VERSION.SDK_INT >= 23) {
+            boolean permissionCheck = ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt("")) == PackageManager.PERMISSION_GRANTED;
+            if (!permissionCheck) {
+                setPermissionNeededVisible(true);
+            } else {
+                barcodeView.a.d();
+            }
+        } else {
+            barcodeView.a.d();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        barcodeView.a.e();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch(requestCode) {
+            case 0:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    startScanning();
+                else {
+                    Toast.makeText(this,
+                            StringDecryptor.decrypt(""),
+                            Toast.LENGTH_LONG).show();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}
