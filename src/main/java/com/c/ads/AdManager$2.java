@@ -1,9 +1,9 @@
 package com.c.ads;
 
-import com.adsdk.core.log.Logger;
+import com.adkit.sdk.util.Logger;
 import com.mopub.common.SdkInitializationListener;
 
-import static com.adsdk.core.AppHost.debugMode;
+import static com.c.sdk.AppHost.debugMode;
 import static com.syvolor.qrscanner.StringDecryptor.decrypt;
 
 public final class AdManager$2 implements SdkInitializationListener {

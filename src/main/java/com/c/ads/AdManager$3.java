@@ -1,7 +1,7 @@
 package com.c.ads;
 
-import com.adsdk.core.ads.AdCallback;
-import com.adsdk.core.analytics.Analytics;
+import com.c.a.cache.AdCallback;
+import com.c.a.config.Analytics;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 

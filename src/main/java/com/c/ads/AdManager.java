@@ -1,17 +1,31 @@
 package com.c.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.adsdk.core.ResourceIds.Ids;
-import com.adsdk.core.ResourceIds.Layouts;
-import com.adsdk.core.ads.AdCallback;
-import com.adsdk.core.ads.RemoteConfig;
-import com.adsdk.core.analytics.Analytics;
-import com.adsdk.core.log.Logger;
+import com.c.sdk.ResourceIds.Ids;
+import com.c.sdk.ResourceIds.Layouts;
+import com.c.a.cache.AdCallback;
+import com.c.a.cache.RemoteConfig;
+import com.c.a.config.Analytics;
+import com.c.sdk.AppHost;
+import com.adkit.sdk.util.EnvironmentUtils;
+import com.adkit.sdk.util.Logger;
+import com.syvolor.qrscanner.StringDecryptor;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.mopub.common.MoPub;
+import com.mopub.common.SdkConfiguration;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
+import com.mopub.mobileads.MoPubView;
 import com.mopub.nativeads.AdapterHelper;
 import com.mopub.nativeads.MediaViewBinder;
 import com.mopub.nativeads.MoPubNative;
@@ -24,7 +38,7 @@ import com.mopub.nativeads.ViewBinder;
 import java.util.HashMap;
 import java.util.Map;
 
-import static com.adsdk.core.AppHost.debugMode;
+import static com.c.sdk.AppHost.debugMode;
 import static com.syvolor.qrscanner.StringDecryptor.decrypt;
 
 public class AdManager {
@@ -33,7 +47,16 @@ public class AdManager {
     public static int layoutMiddle = 1;
     public static int layoutFullscreen = 2;
     private static AdManager instance;
+    private static boolean initialized;
     private MoPubNative nativeAdLoader;
+
+    private InterstitialAd interstitialAd;
+
+    // Remote config keys of the ad units that the banner chain, the SDK start and the AdMob native use.
+    static final String BANNER_MOPUB = "banner_mopub";
+    static final String BANNER_ADMOB = "banner_admob";
+    static final String BANNER_FACEBOOK = "banner_facebook";
+    static final String NATIVE_ADMOB = "native_admob";
 
 
     private AdManager() { }
@@ -208,5 +231,142 @@ public class AdManager {
 
         nativeAdLoader.makeRequest();
         return nativeAdLoader;
+    }
+
+    public static void initialize(Context context) {
+        if (!initialized) {
+            String admod = EnvironmentUtils.getMetaDataString(AppHost.getApplication(), StringDecryptor.decrypt(""));
+            MobileAds.initialize(context, admod);
+            initialized = true;
+            if (AppHost.debugMode)
+                Logger.getInstance().debug(StringDecryptor.decrypt("") + admod);
+        }
+    }
+
+    public final InterstitialAd loadInterstitial(final Context context, final AdCallback callback) {
+        initialize(context);
+        final String unitId = RemoteConfig.getInstance().resolve(StringDecryptor.decrypt(""));
+        if (unitId == null) {
+            Logger.getInstance().debug(StringDecryptor.decrypt(""));
+            return null;
+        } else
+            Logger.getInstance().debug(StringDecryptor.decrypt("") + unitId);
+
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(unitId);
+        interstitialAd.setAdListener(new AdListener() {
+
+            @Override
+            public void onAdLeftApplication() {
+            }
+
+            @Override
+            public void onAdOpened() {
+            }
+
+            @Override
+            public void onAdLoaded() {
+                if (AppHost.debugMode)
+                    Logger.getInstance().debug(StringDecryptor.decrypt(""));
+                Analytics.logEvent(StringDecryptor.decrypt(""));
+
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    if (AppHost.debugMode)
+                        Logger.getInstance().debug(StringDecryptor.decrypt(""));
+                    Analytics.logEvent(StringDecryptor.decrypt(""));
+                }
+
+                if (callback != null) {
+                    callback.onAdStarted();
+                }
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+
+                if (AppHost.debugMode)
+                    Logger.getInstance().error(StringDecryptor.decrypt("") + i);
+                // AdMob error information
+                Map<String, String> params = new HashMap<String, String>();
+                params.put(StringDecryptor.decrypt(""), String.valueOf(i));
+                Analytics.logEventWithParams(StringDecryptor.decrypt(""), params);
+
+                if (callback != null) {
+                    callback.onAdFailed();
+                }
+            }
+
+                @Override
+                public void onAdClosed() {
+                    if (callback != null) {
+                        callback.onAdClicked();
+                    }
+                }
+
+                @Override
+                public void onAdClicked() {
+                    Analytics.logEvent(StringDecryptor.decrypt(""));
+                }
+            });
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            return interstitialAd;
+        }
+
+    // Starts the MoPub SDK (AdManager$1 reports the first start, AdManager$2 a repeated one) and AdMob.
+    public final void initSdk(Activity activity) {
+        initialize(activity);
+        SdkConfiguration config = new SdkConfiguration.Builder(RemoteConfig.getInstance().resolve(BANNER_MOPUB)).build();
+        MoPub.initializeSdk(activity, config, sdkInitialized ? new AdManager$2(this) : new AdManager$1(this));
+    }
+
+    // Shows a banner in the container: MoPub first; a network that reports no fill hands over to AdMob, then Facebook.
+    public static void showBanner(final Activity activity, final ViewGroup container) {
+        final AdManager manager = getInstance();
+        final MoPubView banner = new MoPubView(activity);
+        banner.setAdUnitId(RemoteConfig.getInstance().resolve(BANNER_MOPUB));
+        banner.setBannerAdListener(new AdManager$3(manager, new AdCallback() {
+            @Override
+            public void onAdFailed() {
+                container.removeView(banner);
+                manager.showAdMobBanner(activity, container);
+            }
+        }));
+        container.addView(banner);
+        banner.loadAd();
+    }
+
+    private void showAdMobBanner(final Activity activity, final ViewGroup container) {
+        initialize(activity);
+        final AdView banner = new AdView(activity);
+        banner.setAdSize(AdSize.BANNER);
+        banner.setAdUnitId(RemoteConfig.getInstance().resolve(BANNER_ADMOB));
+        banner.setAdListener(new AdMobBannerListener(this, new AdCallback() {
+            @Override
+            public void onAdFailed() {
+                container.removeView(banner);
+                showFacebookBanner(activity, container);
+            }
+        }));
+        container.addView(banner);
+        banner.loadAd(new AdRequest.Builder().build());
+    }
+
+    private void showFacebookBanner(Activity activity, ViewGroup container) {
+        TouchBlockingAdView banner = new TouchBlockingAdView(activity,
+                RemoteConfig.getInstance().resolve(BANNER_FACEBOOK), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        container.addView(banner);
+        banner.loadAd();
+    }
+
+    // Requests an AdMob native ad; AdMobNativeLoader puts it into the container.
+    public final AdLoader loadNative(Activity activity, ViewGroup container, AdCallback callback) {
+        initialize(activity);
+        AdLoader adLoader = new AdLoader.Builder(activity, RemoteConfig.getInstance().resolve(NATIVE_ADMOB))
+                .forUnifiedNativeAd(new AdMobNativeLoader(this, activity, container))
+                .withAdListener(new AdMobNativeListener(this, callback))
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+        return adLoader;
     }
 }

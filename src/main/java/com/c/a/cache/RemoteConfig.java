@@ -71,4 +71,8 @@ public class RemoteConfig {
         return value;
     }
 
+    public final String getString(String key) {
+        return resolve(key);
+    }
+
 }

@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Patterns;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -268,13 +269,19 @@ public class ResultActivity extends AppCompatActivity implements ResultFragmentL
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.result, menu);
+        return true;
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         final String content = extras.getString(StringDecryptor.decrypt(""));
         switch (item.getItemId()) {
             case R.id.copy:
-                ClipboardManager clipboard = (ClipboardManager) getSystemService(StringDecryptor.decrypt(""));
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(ClipboardManager.class);
                 ClipData clip = ClipData.newPlainText(StringDecryptor.decrypt(""), content);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(getApplicationContext(), R.string.content_copied,

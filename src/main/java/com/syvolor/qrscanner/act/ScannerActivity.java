@@ -15,12 +15,14 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.b.s;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.client.android.BeepManager;
 import com.journeyapps.barcodescanner.CameraPreview;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.journeyapps.barcodescanner.a_2;
-import com.journeyapps.barcodescanner.b;
-import com.journeyapps.barcodescanner.h;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 import com.syvolor.qrscan.R;
 import com.syvolor.qrscanner.StringDecryptor;
 
@@ -30,28 +32,28 @@ import java.util.List;
 public class ScannerActivity extends AppCompatActivity {
     private DecoratedBarcodeView barcodeView;
     private TextView statusView;
-    private com.google.b.b.a.b inactivityTimer;
-    private final CameraPreview.a_2 stateListener = new CameraPreview.a_2() {
+    private BeepManager inactivityTimer;
+    private final CameraPreview.StateListener stateListener = new CameraPreview.StateListener() {
         @Override
-        public void a() {
+        public void previewSized() {
         }
 
         @Override
-        public void a(Exception e) {
+        public void cameraError(Exception e) {
         }
 
         @Override
-        public void b() {
-
-        }
-
-        @Override
-        public void c() {
+        public void previewStarted() {
 
         }
 
         @Override
-        public void d() {
+        public void previewStopped() {
+
+        }
+
+        @Override
+        public void cameraClosed() {
 
         }
     };
@@ -63,11 +65,11 @@ public class ScannerActivity extends AppCompatActivity {
 
         statusView = (TextView) findViewById(R.id.activity_scanner_permission_needed_explanation);
         barcodeView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
-        barcodeView.getBarcodeView().a(stateListener);
-        inactivityTimer = new com.google.b.b.a.b(this);
+        barcodeView.getBarcodeView().addStateListener(stateListener);
+        inactivityTimer = new BeepManager(this);
 
         if (!getIntent().getBooleanExtra(StringDecryptor.decrypt(""), true)) {
-            inactivityTimer.a = false;
+            inactivityTimer.setBeepEnabled(false);
         }
 
         if (Build.VERSION.SDK_INT >= 23) {
@@ -77,21 +79,21 @@ public class ScannerActivity extends AppCompatActivity {
         }
     }
 
-    private a_2 decodeCallback = new a_2() {
+    private BarcodeCallback decodeCallback = new BarcodeCallback() {
         @Override
-        public void a(b result) {
+        public void barcodeResult(BarcodeResult result) {
             String strResult = result.toString();
             if (strResult.isEmpty())
                 return;
-            barcodeView.setStatusText(result.b());
-            inactivityTimer.a();
+            barcodeView.setStatusText(result.getText());
+            inactivityTimer.playBeepSoundAndVibrate();
             Intent intent = new Intent(ScannerActivity.this, ResultActivity.class);
             intent.putExtra(StringDecryptor.decrypt(""), strResult);
             startActivity(intent);
         }
 
         @Override
-        public void a(List<s> resultPoints) {
+        public void possibleResultPoints(List<ResultPoint> resultPoints) {
 
         }
     };
@@ -110,16 +112,16 @@ public class ScannerActivity extends AppCompatActivity {
     private void startScanning() {
         setPermissionNeededVisible(false);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        List<com.google.b.a_2> EXPECTED_FORMATS = Arrays.asList(com.google.b.a_2.l, com.google.b.a_2.c);
-        barcodeView.getBarcodeView().setDecoderFactory(new h(EXPECTED_FORMATS));
-        barcodeView.a(getIntent());
-        barcodeView.a(decodeCallback);
-        barcodeView.a.d();
+        List<BarcodeFormat> EXPECTED_FORMATS = Arrays.asList(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39);
+        barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(EXPECTED_FORMATS));
+        barcodeView.initializeFromIntent(getIntent());
+        barcodeView.decodeContinuous(decodeCallback);
+        barcodeView.resume();
     }
 
     private void setPermissionNeededVisible(boolean visible) {
         barcodeView.setVisibility(visible ? View.GONE : View.VISIBLE);
-        if (visible) barcodeView.a.c(); else barcodeView.a.d();
+        if (visible) barcodeView.pause(); else barcodeView.resume();
         statusView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -154,17 +156,17 @@ public class ScannerActivity extends AppCompatActivity {
             if (!permissionCheck) {
                 setPermissionNeededVisible(true);
             } else {
-                barcodeView.a.d();
+                barcodeView.resume();
             }
         } else {
-            barcodeView.a.d();
+            barcodeView.resume();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        barcodeView.a.e();
+        barcodeView.pause();
     }
 
     @Override

@@ -151,7 +151,7 @@ public class TutorialActivity extends AppCompatActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            inflater = (LayoutInflater) getSystemService(StringDecryptor.decrypt(""));
+            inflater = getSystemService(LayoutInflater.class);
             View view = inflater.inflate(layouts[position], container, false);
             container.addView(view);
             return view;

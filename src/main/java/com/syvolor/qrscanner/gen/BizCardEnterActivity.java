@@ -44,7 +44,7 @@ public class BizCardEnterActivity extends AppCompatActivity {
                         + phoneField.getText().toString() + StringDecryptor.decrypt("CncJ") + mailField.getText().toString() + StringDecryptor.decrypt("Cgk=");
 
                 Intent intent = new Intent(BizCardEnterActivity.this, BizCardGnrActivity.class);
-                intent.putExtra(StringDecryptor.decrypt("Vlw="), data);
+                intent.putExtra(StringDecryptor.decrypt(""), data);
                 startActivity(intent);
             }
         });

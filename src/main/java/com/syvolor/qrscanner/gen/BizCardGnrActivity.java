@@ -18,7 +18,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.google.b.v;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
 import com.syvolor.qrscan.R;
 import com.syvolor.qrscanner.StringDecryptor;
 import com.syvolor.qrscanner.act.ScannerActivity;
@@ -30,7 +31,7 @@ import java.util.Random;
 public class BizCardGnrActivity extends AppCompatActivity {
     // get image
     public final Bitmap generateBitmap(String data) {
-        WindowManager windowManager = (WindowManager) getSystemService(StringDecryptor.decrypt(""));
+        WindowManager windowManager = (WindowManager) getSystemService(WindowManager.class);
         Display display = windowManager.getDefaultDisplay();
 
         Point point = new Point();
@@ -40,11 +41,11 @@ public class BizCardGnrActivity extends AppCompatActivity {
         int smallerDimension = width < height ? width : height;
         smallerDimension = smallerDimension * 3 / 4;
 
-        QrCodeEncoder qrCodeEncoder = new QrCodeEncoder(data, StringDecryptor.decrypt(""), com.google.b.a_2.l.toString(), smallerDimension);
+        QrCodeEncoder qrCodeEncoder = new QrCodeEncoder(data, StringDecryptor.decrypt(""), BarcodeFormat.QR_CODE.toString(), smallerDimension);
         Bitmap bitmap = null;
         try {
             bitmap = qrCodeEncoder.toBitmap();
-        } catch (v e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
         return bitmap;

@@ -28,7 +28,7 @@ public class GeoLocationEnterActivity extends AppCompatActivity {
             public void onClick(View view) {
                 data = field1.getText().toString() + StringDecryptor.decrypt("HQ==") + field2.getText().toString();
                 Intent intent = new Intent(GeoLocationEnterActivity.this, GeoLocatioGnrActivity.class);
-                intent.putExtra(StringDecryptor.decrypt("Vlw="), data);
+                intent.putExtra(StringDecryptor.decrypt(""), data);
                 startActivity(intent);
             }
         });

@@ -31,7 +31,7 @@ public class MailEnterActivity extends AppCompatActivity {
                 text = mailInput.getText().toString();
 
                 Intent nIntent = new Intent(MailEnterActivity.this, MailGnrActivity.class);
-                nIntent.putExtra(StringDecryptor.decrypt("Vlw="), text);
+                nIntent.putExtra(StringDecryptor.decrypt(""), text);
                 startActivity(nIntent);
             }
         });

@@ -31,7 +31,7 @@ public class MarketEnterActivity extends AppCompatActivity {
                 text = marketInput.getText().toString();
 
                 Intent nIntent = new Intent(MarketEnterActivity.this, MarketGnrActivity.class);
-                nIntent.putExtra(StringDecryptor.decrypt("Vlw="), text);
+                nIntent.putExtra(StringDecryptor.decrypt(""), text);
                 startActivity(nIntent);
             }
         });

@@ -33,7 +33,7 @@ public class MmsEnterActivity extends AppCompatActivity {
                 String mmsText = messageField.getText().toString();
                 entry = mmsNumber + StringDecryptor.decrypt("Cw==") + mmsText ;
                 Intent i = new Intent(MmsEnterActivity.this, MmsGnrActivity.class);
-                i.putExtra(StringDecryptor.decrypt("Vlw="), entry);
+                i.putExtra(StringDecryptor.decrypt(""), entry);
                 startActivity(i);
             }
         });

@@ -79,7 +79,7 @@ public class MmsGnrActivity extends AppCompatActivity {
     }
 
     public final Bitmap createQrBitmap(String qrInputText) {
-        WindowManager manager = (WindowManager) getSystemService(StringDecryptor.decrypt(""));
+        WindowManager manager = (WindowManager) getSystemService(WindowManager.class);
         Display display = manager.getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);

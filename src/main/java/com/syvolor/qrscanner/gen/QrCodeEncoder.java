@@ -3,11 +3,11 @@ package com.syvolor.qrscanner.gen;
 import android.graphics.Bitmap;
 import android.telephony.PhoneNumberUtils;
 
-import com.google.b.a_2;
-import com.google.b.c.b_2;
-import com.google.b.g_2;
-import com.google.b.l;
-import com.google.b.v;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.syvolor.qrscanner.StringDecryptor;
 
 import java.util.EnumMap;
@@ -18,7 +18,7 @@ public final class QrCodeEncoder {
     private String contents = null;
     private String displayText = null;
     private String title = null;
-    private a_2 format = null;
+    private BarcodeFormat format = null;
     private int size = Integer.MIN_VALUE;
     private boolean valid;
 
@@ -44,14 +44,14 @@ public final class QrCodeEncoder {
         format = null;
         if (formatString != null) {
             try {
-                format = a_2.valueOf(formatString);
+                format = BarcodeFormat.valueOf(formatString);
             } catch (IllegalArgumentException iae) {
                 // ignored; format stays null
             }
         }
 
-        if (format == null || format == a_2.l) {
-            this.format = a_2.l;
+        if (format == null || format == BarcodeFormat.QR_CODE) {
+            this.format = BarcodeFormat.QR_CODE;
             if (kind.equals(StringDecryptor.decrypt(""))) {
                 if (text != null && text.length() > 0) {
                     contents = text;
@@ -141,12 +141,12 @@ public final class QrCodeEncoder {
         return contents != null && contents.length() > 0;
     }
 
-    public Bitmap toBitmap() throws v {
+    public Bitmap toBitmap() throws WriterException {
         if (!valid) {
             return null;
         }
         String contentsToEncode = contents;
-        Map<g_2,Object> hints = null;
+        Map<EncodeHintType,Object> hints = null;
         String encoding = null;
 
         // A character set hint is only needed for characters above 0xFF
@@ -158,19 +158,19 @@ public final class QrCodeEncoder {
         }
 
         if (encoding != null) {
-            hints = new EnumMap<g_2,Object>(g_2.class);
-            hints.put(g_2.b, encoding);
+            hints = new EnumMap<EncodeHintType,Object>(EncodeHintType.class);
+            hints.put(EncodeHintType.CHARACTER_SET, encoding);
         }
 
-        l writer = new l();
-        b_2 result = writer.a(contentsToEncode, format, size, size, hints);
-        int width = result.a;
-        int height = result.b;
+        MultiFormatWriter writer = new MultiFormatWriter();
+        BitMatrix result = writer.encode(contentsToEncode, format, size, size, hints);
+        int width = result.getWidth();
+        int height = result.getHeight();
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             int offset = y * width;
             for (int x = 0; x < width; x++) {
-                pixels[offset + x] = result.a(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                pixels[offset + x] = result.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
             }
         }
 

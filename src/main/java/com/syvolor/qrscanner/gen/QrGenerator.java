@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.syvolor.qrscan.R;
-import com.sdk.AdManager;
+import com.c.ads.AdManager;
 
 public class QrGenerator extends AppCompatActivity     {
     ListView listView ;

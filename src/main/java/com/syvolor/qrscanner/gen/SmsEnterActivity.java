@@ -31,7 +31,7 @@ public class SmsEnterActivity extends AppCompatActivity {
                 String smsText = messageField.getText().toString();
                 entry = smsNumber + StringDecryptor.decrypt("Cw==") + smsText ;
                 Intent i = new Intent(SmsEnterActivity.this, SmsGnrActivity.class);
-                i.putExtra(StringDecryptor.decrypt("Vlw="), entry);
+                i.putExtra(StringDecryptor.decrypt(""), entry);
                 startActivity(i);
             }
         });

@@ -80,7 +80,7 @@ public class SmsGnrActivity extends AppCompatActivity {
     }
 
     public final Bitmap createQrBitmap(String qrInputText) {
-        WindowManager manager = (WindowManager) getSystemService(StringDecryptor.decrypt(""));
+        WindowManager manager = (WindowManager) getSystemService(WindowManager.class);
         Display display = manager.getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);

@@ -28,7 +28,7 @@ public class TelEnterActivity extends AppCompatActivity {
             public void onClick(View v) {
                 phone = phoneField.getText().toString();
                 Intent i = new Intent(TelEnterActivity.this, TelGnrActivity.class);
-                i.putExtra(StringDecryptor.decrypt("Vlw="), phone);
+                i.putExtra(StringDecryptor.decrypt(""), phone);
                 startActivity(i);
             }
         });

@@ -26,7 +26,7 @@ public class UrlEnterActivity extends AppCompatActivity {
 			public final void onClick(View v){
 				text = input.getText().toString();
 				Intent i= new Intent(UrlEnterActivity.this, UrlGnrActivity.class);
-				i.putExtra(StringDecryptor.decrypt("Vlw="), text);
+				i.putExtra(StringDecryptor.decrypt(""), text);
 				startActivity(i);
 			}
 

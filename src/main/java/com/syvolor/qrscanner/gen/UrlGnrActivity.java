@@ -18,7 +18,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.google.b.v;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
 import com.syvolor.qrscan.R;
 import com.syvolor.qrscanner.StringDecryptor;
 import com.syvolor.qrscanner.act.ScannerActivity;
@@ -113,7 +114,7 @@ public class UrlGnrActivity extends AppCompatActivity {
 	public final Bitmap createQrBitmap(String qrCodeData) {
 		//QR code size
 		int smallestDimension;
-		WindowManager manager = (WindowManager) getSystemService(StringDecryptor.decrypt(""));
+		WindowManager manager = (WindowManager) getSystemService(WindowManager.class);
 		Display display = manager.getDefaultDisplay();
 
 		Point point = new Point();
@@ -128,11 +129,11 @@ public class UrlGnrActivity extends AppCompatActivity {
 		int imageSize = smallestDimension * 3 / 4;
 
 		QrCodeEncoder qrEncoder = new QrCodeEncoder(qrCodeData, StringDecryptor.decrypt(""),
-				com.google.b.a_2.l.toString(), imageSize);
+				BarcodeFormat.QR_CODE.toString(), imageSize);
 		Bitmap bitmap =  null;
 		try {
 			bitmap = qrEncoder.toBitmap();
-		} catch (v e) {
+		} catch (WriterException e) {
 			e.printStackTrace();
 		}
 		return bitmap;

@@ -18,7 +18,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.google.b.v;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
 import com.syvolor.qrscan.R;
 import com.syvolor.qrscanner.StringDecryptor;
 import com.syvolor.qrscanner.act.ScannerActivity;
@@ -32,7 +33,7 @@ public class WifiGnrActivity extends AppCompatActivity {
 
     public final Bitmap createQrBitmap(final String qrInputText) {
 
-        WindowManager manager = (WindowManager) getSystemService(StringDecryptor.decrypt(""));
+        WindowManager manager = (WindowManager) getSystemService(WindowManager.class);
         Display display = manager.getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
@@ -41,11 +42,11 @@ public class WifiGnrActivity extends AppCompatActivity {
         int smallerDimension = width < height ? width : height;
         smallerDimension = smallerDimension * 3 / 4;
 
-        QrCodeEncoder qrCodeEncoder = new QrCodeEncoder(qrInputText, StringDecryptor.decrypt(""), com.google.b.a_2.l.toString(), smallerDimension);
+        QrCodeEncoder qrCodeEncoder = new QrCodeEncoder(qrInputText, StringDecryptor.decrypt(""), BarcodeFormat.QR_CODE.toString(), smallerDimension);
         Bitmap bitmap = null;
         try {
             bitmap = qrCodeEncoder.toBitmap();
-        } catch (v e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
         return bitmap;

@@ -26,7 +26,7 @@ public final class WifiResultFragment extends ResultFragment {
           public void onClick(DialogInterface dialog, int which) {
             if(which == 0) {
               ClipboardManager clipboard = (ClipboardManager) context.
-                  getSystemService(StringDecryptor.decrypt(""));
+                  getSystemService(ClipboardManager.class);
               clipboard.setText(password);
             }
           }

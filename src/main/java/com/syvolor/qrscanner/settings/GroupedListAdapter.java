@@ -9,7 +9,6 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.syvolor.qrscan.R;
-import com.syvolor.qrscanner.StringDecryptor;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,8 +59,8 @@ public final class GroupedListAdapter extends BaseExpandableListAdapter {
         final String child = (String) getChild(groupPosition, childPosition);
 
         if (convertView == null) {
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(
-                    StringDecryptor.decrypt(""));
+            LayoutInflater inflater = context.getSystemService(
+                    LayoutInflater.class);
             convertView = inflater.inflate(R.layout.c9, null);
         }
 
@@ -95,8 +94,8 @@ public final class GroupedListAdapter extends BaseExpandableListAdapter {
                              ViewGroup parent) {
         String listTitle = (String) getGroup(groupPosition);
         if (convertView == null) {
-            LayoutInflater inflater = (LayoutInflater) context.
-                    getSystemService(StringDecryptor.decrypt(""));
+            LayoutInflater inflater = context.
+                    getSystemService(LayoutInflater.class);
             convertView = inflater.inflate(R.layout.c8, null);
         }
         TextView listTitleTextView = convertView

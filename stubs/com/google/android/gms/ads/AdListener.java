@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's AdListener: ad events, all empty by default.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() { }
+    public void onAdFailedToLoad(int errorCode) { }
+    public void onAdLeftApplication() { }
+    public void onAdOpened() { }
+    public void onAdLoaded() { }
+    public void onAdClicked() { }
+    public void onAdImpression() { }
+}
