@@ -105,6 +105,7 @@ public class ResultActivity extends AppCompatActivity implements ResultFragmentL
         } else if (!saveHistory && content != null) {
             resultType = detectResultType(content);
         } else if (previousContent != null) {
+            content = previousContent;
             resultType = detectResultType(previousContent);
         }
 

@@ -113,8 +113,8 @@ public class ScannerActivity extends AppCompatActivity {
         setPermissionNeededVisible(false);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         List<BarcodeFormat> EXPECTED_FORMATS = Arrays.asList(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39);
-        barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(EXPECTED_FORMATS));
         barcodeView.initializeFromIntent(getIntent());
+        barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(EXPECTED_FORMATS));
         barcodeView.decodeContinuous(decodeCallback);
         barcodeView.resume();
     }

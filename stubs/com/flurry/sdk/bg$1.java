@@ -1,0 +1,15 @@
+// Stand-in for a Flurry SDK internal: bg's subscriber to app state events; it hands each event to bg's executor (bg$1$1).
+package com.flurry.sdk;
+
+final class bg$1 implements o<ay> {
+    final bg this$0;
+
+    bg$1(bg owner) {
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final void a(ay event) {
+        this$0.b(new bg$1$1(this, event));
+    }
+}
