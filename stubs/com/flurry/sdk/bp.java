@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class bp {
-    private static final dp<String> text = new dp<String>() {
+    static final dp<String> text = new dp<String>() {
         @Override
         public String a(InputStream in) throws IOException {
             return new DataInputStream(in).readUTF();

@@ -1,46 +1,25 @@
-// Stand-in for the MoPub SDK's MediaViewBinder: the layout and view ids of a video native ad.
+// Stand-in for the MoPub SDK's MediaViewBinder: the layout and view ids of a video native ad; the placeholder ad fills
+// only its title and text, so only those ids are kept.
 package com.mopub.nativeads;
 
 public class MediaViewBinder {
     final int layoutId;
-    final int mediaLayoutId;
-    final int iconImageId;
     final int titleId;
     final int textId;
-    final int callToActionId;
-    final int privacyInformationIconImageId;
 
     private MediaViewBinder(Builder builder) {
         layoutId = builder.layoutId;
-        mediaLayoutId = builder.mediaLayoutId;
-        iconImageId = builder.iconImageId;
         titleId = builder.titleId;
         textId = builder.textId;
-        callToActionId = builder.callToActionId;
-        privacyInformationIconImageId = builder.privacyInformationIconImageId;
     }
 
     public static class Builder {
         private final int layoutId;
-        private int mediaLayoutId;
-        private int iconImageId;
         private int titleId;
         private int textId;
-        private int callToActionId;
-        private int privacyInformationIconImageId;
 
         public Builder(int layoutId) {
             this.layoutId = layoutId;
-        }
-
-        public Builder mediaLayoutId(int mediaLayoutId) {
-            this.mediaLayoutId = mediaLayoutId;
-            return this;
-        }
-
-        public Builder iconImageId(int iconImageId) {
-            this.iconImageId = iconImageId;
-            return this;
         }
 
         public Builder titleId(int titleId) {
@@ -53,13 +32,19 @@ public class MediaViewBinder {
             return this;
         }
 
-        public Builder callToActionId(int callToActionId) {
-            this.callToActionId = callToActionId;
+        public Builder mediaLayoutId(int id) {
             return this;
         }
 
-        public Builder privacyInformationIconImageId(int privacyInformationIconImageId) {
-            this.privacyInformationIconImageId = privacyInformationIconImageId;
+        public Builder iconImageId(int id) {
+            return this;
+        }
+
+        public Builder callToActionId(int id) {
+            return this;
+        }
+
+        public Builder privacyInformationIconImageId(int id) {
             return this;
         }
 

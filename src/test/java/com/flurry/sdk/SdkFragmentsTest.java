@@ -174,20 +174,9 @@ public class SdkFragmentsTest {
 
     @Test
     public void listSerializerWritesAndReadsBack() throws Exception {
-        dp<String> text = new dp<String>() {
-            @Override
-            public String a(InputStream in) throws IOException {
-                return new DataInputStream(in).readUTF();
-            }
-
-            @Override
-            public void a(OutputStream out, String value) throws IOException {
-                new DataOutputStream(out).writeUTF(value);
-            }
-        };
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        new do_<>(text).a(out, Arrays.asList("a", "bc", ""));
-        assertEquals(Arrays.asList("a", "bc", ""), new do_<>(text).a(new ByteArrayInputStream(out.toByteArray())));
+        new do_<>(bp.text).a(out, Arrays.asList("a", "bc", ""));
+        assertEquals(Arrays.asList("a", "bc", ""), new do_<>(bp.text).a(new ByteArrayInputStream(out.toByteArray())));
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.syvolor.qrscanner.result;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,21 +23,9 @@ public final class EmailResultFragment2 extends ResultFragment {
 
     @Override
     public void showActions(Context context, String content) {
-
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
-        alertDialog.setTitle(R.string.choose_action).setItems(R.array.sms_actions, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int which) {
-                if (which == 0) {
-                    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number));
-                    intent.putExtra("sms_body", message);
-                    String[] choices = getResources().getStringArray(R.array.sms_actions);
-                    startActivity(Intent.createChooser(intent, choices[0]));
-                }
-            }
-        });
-
-        AlertDialog alert = alertDialog.create();
-        alert.show();
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number));
+        intent.putExtra("sms_body", message);
+        showAction(context, R.array.sms_actions, intent);
     }
 
     @Override

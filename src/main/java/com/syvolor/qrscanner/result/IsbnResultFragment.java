@@ -1,50 +1,20 @@
 package com.syvolor.qrscanner.result;
 
-import android.app.AlertDialog;
 import android.app.SearchManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.syvolor.qrscan.R;
 
 /**
  * The type Isbn result fragment.
  */
-public final class IsbnResultFragment extends ResultFragment {
+public final class IsbnResultFragment extends TextResultFragment {
 
     @Override
     public void showActions(Context context, String content) {
-
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
-        alertDialog.setTitle(R.string.choose_action).setItems(R.array.isbn_actions, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int which) {
-                if (which == 0) {
-                    Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
-                    intent.putExtra(SearchManager.QUERY, resultText);
-                    String[] choices = getResources().getStringArray(R.array.isbn_actions);
-                    startActivity(Intent.createChooser(intent, choices[0]));
-                }
-            }
-        });
-
-        AlertDialog alert = alertDialog.create();
-        alert.show();
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-
-        TextView isbn = view.findViewById(R.id.result_field_isbn);
-        isbn.setText(resultText);
-
-        return view;
+        Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
+        intent.putExtra(SearchManager.QUERY, resultText);
+        showAction(context, R.array.search_actions, intent);
     }
 }
