@@ -65,12 +65,12 @@ public final class ContactResultFragment extends ResultFragment {
 
         String[] s = fileCont.split(StringDecryptor.decrypt(""));
 
-        n = 0;
-        int e = 0;
-        int p = 0;
-        int a = 0;
-        int cmp = 0;
-        int t = 0;
+        n = -1;
+        int e = -1;
+        int p = -1;
+        int a = -1;
+        int cmp = -1;
+        int t = -1;
 
         for (int i = 0; i < s.length; i++) {
             if (s[i].startsWith(StringDecryptor.decrypt(""))) {
@@ -98,12 +98,12 @@ public final class ContactResultFragment extends ResultFragment {
             }
         }
 
-        name = s[n].substring(2);
-        email = s[e].substring(2);
-        phone = s[p].substring(2);
-        address = s[a].substring(2);
-        company = s[cmp].substring(2);
-        title = s[t].substring(2);
+        name = n < 0 ? "" : s[n].substring(2);
+        email = e < 0 ? "" : s[e].substring(2);
+        phone = p < 0 ? "" : s[p].substring(2);
+        address = a < 0 ? "" : s[a].substring(2);
+        company = cmp < 0 ? "" : s[cmp].substring(2);
+        title = t < 0 ? "" : s[t].substring(2);
 
         nameTF.setText(StringDecryptor.decrypt("") + name);
         emailTF.setText(StringDecryptor.decrypt("") + email);

@@ -102,7 +102,7 @@ public final class UrlResultFragment extends ResultFragment {
 
       @Override
       public void onClick(View v) {
-        risksAccepted = knowRisks.isChecked();
+        risksAccepted = risksPreviouslyAccepted = knowRisks.isChecked();
       }
     });
     return rootView;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ public final class VCardResultFragment extends ResultFragment {
                     intent.putExtra(StringDecryptor.decrypt(""), email);
                     intent.putExtra(StringDecryptor.decrypt(""), company);
                     intent.putExtra(StringDecryptor.decrypt(""), title);
+                    intent.putExtra(ContactsContract.Intents.Insert.POSTAL, address);
 
                     String[] choices = getResources().getStringArray(R.array.p);
                     String Add_to_contacts = choices[0];
@@ -73,13 +75,13 @@ public final class VCardResultFragment extends ResultFragment {
 
         String[] s = fileCont.split("\n");
 
-        int e = 0; // email
-        int p1 = 0; // phone
-        int a = 0; // address
-        int cmp = 0; // company
-        int t = 0; // title
-        int fn = 0; // first name
-        int ln = 0; // last name
+        int e = -1; // email
+        int p1 = -1; // phone
+        int a = -1; // address
+        int cmp = -1; // company
+        int t = -1; // title
+        int fn = -1; // first name
+        int ln = -1; // last name
 
         for (int i = 0; i < s.length; i++) {
             if (s[i].startsWith(StringDecryptor.decrypt(""))) {
@@ -110,19 +112,19 @@ public final class VCardResultFragment extends ResultFragment {
             }
         }
 
-        firstName = s[fn].substring(3);
+        firstName = fn < 0 ? "" : s[fn].substring(3);
 
-        lastName = s[ln].substring(2);
+        lastName = ln < 0 ? "" : s[ln].substring(2);
 
-        email = s[e].substring(20);
+        email = e < 0 ? "" : s[e].substring(s[e].indexOf(':') + 1);
 
-        phone = s[p1].substring(9);
+        phone = p1 < 0 ? "" : s[p1].substring(9);
 
-        address = s[a].substring(6);
+        address = a < 0 ? "" : s[a].substring(6);
 
-        company = s[cmp].substring(4);
+        company = cmp < 0 ? "" : s[cmp].substring(4);
 
-        title = s[t].substring(6);
+        title = t < 0 ? "" : s[t].substring(6);
 
         textViewNameFirstName.setText(StringDecryptor.decrypt("") + firstName);
 

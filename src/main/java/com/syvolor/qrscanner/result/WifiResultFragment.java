@@ -41,9 +41,9 @@ public final class WifiResultFragment extends ResultFragment {
     String barcodeData = content;
     int separatorPosition = barcodeData.indexOf(StringDecryptor.decrypt("")) + 1;
     String[] split = barcodeData.substring(separatorPosition).split(StringDecryptor.decrypt(""));
-    int sssid = 0;
-    int stype = 0;
-    int spwd = 0;
+    int sssid = -1;
+    int stype = -1;
+    int spwd = -1;
     for (int i = 0; i < split.length; i++ ) {
       if (split[i].startsWith(StringDecryptor.decrypt(""))) {
         sssid = i;
@@ -55,9 +55,9 @@ public final class WifiResultFragment extends ResultFragment {
         spwd = i;
       }
     }
-    ssid = split[sssid].substring(2);
-    String stype_str = split[stype].substring(2);
-    password = split[spwd].substring(2);
+    ssid = sssid < 0 ? "" : split[sssid].substring(2);
+    String stype_str = stype < 0 ? "" : split[stype].substring(2);
+    password = spwd < 0 ? "" : split[spwd].substring(2);
 
     TextView wifi_ssid = (TextView) accountField;
     TextView wifi_secrity = (TextView) rootView.findViewById(R.id.result_field_wifi_encryption);

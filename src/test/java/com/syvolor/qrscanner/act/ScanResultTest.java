@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -22,6 +23,8 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.syvolor.qrscan.R;
 import com.syvolor.qrscanner.history.HistoryDbHelper;
 import com.syvolor.qrscanner.result.EmailResultFragment2;
+import com.syvolor.qrscanner.result.ResultFragment;
+import com.syvolor.qrscanner.result.VCardResultFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -169,5 +172,18 @@ public class ScanResultTest {
         assertEquals(app.getString(R.string.content_copied), ShadowToast.getTextOfLatestToast());
         activity.onOptionsItemSelected(menu.findItem(R.id.share));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void vCardEmailWithAShortPrefixIsShownWhole() {
+        ResultActivity activity = result(TEXT);
+        VCardResultFragment fragment = new VCardResultFragment();
+        Bundle args = new Bundle();
+        // every hidden field prefix is "", so each field is read from the last line
+        args.putString(ResultFragment.ARG_CONTENT, "BEGIN:VCARD\nFN:Jo\nEMAIL:jo@x.io");
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_result_frame_layout, fragment).commitNow();
+        assertEquals("jo@x.io", ((TextView) activity.findViewById(R.id.result_text_Email)).getText().toString());
     }
 }
