@@ -2,6 +2,7 @@ package com.c.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -138,7 +139,7 @@ public class AdManager {
 
         String adUnitId = RemoteConfig.getInstance().getString(decrypt(""));
 
-        if (adUnitId == null) {
+        if (TextUtils.isEmpty(adUnitId)) {
             Logger.prepare();
             Logger.log(decrypt(""));
             return null;
@@ -188,7 +189,7 @@ public class AdManager {
     public final MoPubNative loadNative(final Activity activity, final ViewGroup container, final AdCallback callback, final int layoutType) {
         String adUnitId = RemoteConfig.getInstance().getString(decrypt(""));
 
-        if (adUnitId == null) {
+        if (TextUtils.isEmpty(adUnitId)) {
             Logger.prepare();
             Logger.log(decrypt(""));
             return null;
@@ -246,7 +247,7 @@ public class AdManager {
     public final InterstitialAd loadInterstitial(final Context context, final AdCallback callback) {
         initialize(context);
         final String unitId = RemoteConfig.getInstance().resolve(StringDecryptor.decrypt(""));
-        if (unitId == null) {
+        if (TextUtils.isEmpty(unitId)) {
             Logger.getInstance().debug(StringDecryptor.decrypt(""));
             return null;
         } else
@@ -300,7 +301,7 @@ public class AdManager {
                 @Override
                 public void onAdClosed() {
                     if (callback != null) {
-                        callback.onAdClicked();
+                        callback.onAdDismissed();
                     }
                 }
 

@@ -44,6 +44,8 @@ public class AdsTest {
         @Override public void onAdLoaded() { calls.append("loaded "); }
         @Override public void onAdStarted() { calls.append("started "); }
         @Override public void onAdFailed() { calls.append("failed "); }
+        @Override public void onAdClicked() { calls.append("clicked "); }
+        @Override public void onAdDismissed() { calls.append("dismissed "); }
     };
 
     private static void save(String key, String value) {
@@ -105,6 +107,9 @@ public class AdsTest {
         assertEquals(views + 2, content.getChildCount());
         assertEquals("loaded started ", calls.toString());
         assertEquals("logEvent \nlogEvent \nlogEvent \n", events());
+        content.getChildAt(views + 1).performClick(); // the user closes the AdMob interstitial
+        assertEquals(views + 1, content.getChildCount());
+        assertEquals("loaded started dismissed ", calls.toString());
     }
 
     @Test
@@ -147,16 +152,16 @@ public class AdsTest {
     }
 
     @Test
-    public void noFillReportsFailureAndItsEvent() {
+    public void withoutUnitIdsOnlyTheAdMobNativeAsksAndReportsNoFill() {
         Activity activity = Robolectric.setupActivity(MainActivity.class);
         AdManager.getInstance().loadInterstitial(activity, callback);
         AdManager.getInstance().loadInterstitial((Context) activity, callback);
         AdManager.getInstance().loadNative(activity, new FrameLayout(activity), callback, AdManager.layoutDefault);
         AdManager.getInstance().loadNative(activity, new FrameLayout(activity), callback);
         idle();
-        assertEquals("failed failed failed failed ", calls.toString());
-        // The AdMob native reports its failure to the callback only.
-        assertEquals("logEvent  {=NO_FILL}\nlogEvent  {=3}\nlogEvent  {=NETWORK_NO_FILL}\n", events());
+        // The other three stop at their empty unit id; the AdMob native reports its failure to the callback only.
+        assertEquals("failed ", calls.toString());
+        assertEquals("", events());
     }
 
     @Test
