@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.b.a_2;
 import com.syvolor.qrscanner.StringDecryptor;
 
 public final class g extends a_2 implements e {

@@ -15,18 +15,18 @@ public class a_2 implements IInterface {
     }
 
     // Request parcel that already carries the interface token.
-    protected final Parcel a() {
+    protected final Parcel m_() {
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(this.b);
         return parcel;
     }
 
-    protected final Parcel a(Parcel data) throws RemoteException {
+    protected final Parcel a(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
 
         Parcel result;
         try {
-            this.a.transact(2, data, reply, 0);
+            this.a.transact(code, data, reply, 0);
             reply.readException();
             result = reply;
         } catch (RuntimeException e) {

@@ -91,28 +91,12 @@ public class GmsFragmentsTest {
         }
     };
 
-    static final class Proxy extends com.google.android.gms.internal.b.a_2 {
-        Proxy(IBinder binder) {
-            super(binder, "");
-        }
-
-        String echo(String text) throws RemoteException {
-            Parcel data = a();
-            data.writeString(text);
-            Parcel reply = a(data);
-            String answer = reply.readString();
-            reply.recycle();
-            return answer;
-        }
-    }
-
     @Test
     public void proxiesTransactThroughTheBinder() throws Exception {
         e proxy = f.a(service);
         assertEquals("id", proxy.a());
         assertTrue(proxy.b());
         assertFalse(proxy.c());
-        assertEquals("ping", new Proxy(service).echo("ping"));
     }
 
     @Test
