@@ -75,16 +75,16 @@ public class GeoLocatioGnrActivity extends AppCompatActivity {
                 int randomNum = rand.nextInt(10000);
                 String filename = StringDecryptor.decrypt("") + randomNum + StringDecryptor.decrypt("");
                 File file = new File(dir, filename);
-                if (file.exists()) {
-                    file.delete();
+                while (file.exists()) {
+                    file = new File(dir, StringDecryptor.decrypt("") + rand.nextInt(10000) + StringDecryptor.decrypt(""));
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     image.compress(Bitmap.CompressFormat.JPEG, 90, out);
                     out.flush();
-                    out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(GeoLocatioGnrActivity.this, R.string.image_not_written, Toast.LENGTH_LONG).show();
+                    return;
                 }
                 // Tell the media scanner about the new file so that it is
                 // immediately available to the user.
@@ -117,10 +117,10 @@ public class GeoLocatioGnrActivity extends AppCompatActivity {
             final Bitmap image = generateBitmap(data);
             try {
                 File file = new File(this.getExternalCacheDir(), StringDecryptor.decrypt(""));
-                FileOutputStream out = new FileOutputStream(file);
-                image.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    image.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                }
                 file.setReadable(true, false);
                 final Intent shintent = new Intent(StringDecryptor.decrypt(""));
                 shintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK) ;
@@ -129,6 +129,7 @@ public class GeoLocatioGnrActivity extends AppCompatActivity {
                 startActivity(Intent.createChooser(shintent, StringDecryptor.decrypt("")));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, R.string.image_not_written, Toast.LENGTH_LONG).show();
             } return true;
         } return super.onOptionsItemSelected(item);
     }

@@ -78,19 +78,19 @@ public class MailGnrActivity extends AppCompatActivity {
                         Environment.DIRECTORY_PICTURES).toString();
                 File createdir = new File(path + StringDecryptor.decrypt(""));
                 createdir.mkdirs();
-                OutputStream fOut;
                 int test = new Random().nextInt(10000);
                 String file_path = StringDecryptor.decrypt("") + test + StringDecryptor.decrypt("");
                 File file = new File(createdir, file_path);
-                if (file.exists())
-                    file.delete();
-                try {
-                    fOut = new FileOutputStream(file);
+                while (file.exists()) {
+                    file = new File(createdir, StringDecryptor.decrypt("") + new Random().nextInt(10000) + StringDecryptor.decrypt(""));
+                }
+                try (OutputStream fOut = new FileOutputStream(file)) {
                     bitmap2.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
                     fOut.flush();
-                    fOut.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(MailGnrActivity.this, R.string.image_not_written, Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 MediaScannerConnection.scanFile(MailGnrActivity.this, new String[]{file.toString()},
@@ -127,10 +127,10 @@ public class MailGnrActivity extends AppCompatActivity {
                 Bitmap bitmap = renderQr(text);
                 try {
                     File file = new File(this.getExternalCacheDir(), StringDecryptor.decrypt(""));
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     final Intent intent = new Intent(StringDecryptor.decrypt(""));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -139,6 +139,7 @@ public class MailGnrActivity extends AppCompatActivity {
                     startActivity(Intent.createChooser(intent, StringDecryptor.decrypt("")));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, R.string.image_not_written, Toast.LENGTH_LONG).show();
                 }
                 return true;
 

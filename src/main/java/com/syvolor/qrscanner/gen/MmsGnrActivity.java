@@ -54,14 +54,16 @@ public class MmsGnrActivity extends AppCompatActivity {
                 n = generator.nextInt(n);
                 String fname = StringDecryptor.decrypt("") + n + StringDecryptor.decrypt("");
                 File file = new File(myDir, fname);
-                if (file.exists()) file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                while (file.exists()) {
+                    file = new File(myDir, StringDecryptor.decrypt("") + generator.nextInt(10000) + StringDecryptor.decrypt(""));
+                }
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                     out.flush();
-                    out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(MmsGnrActivity.this, R.string.image_not_written, Toast.LENGTH_LONG).show();
+                    return;
                 }
                 MediaScannerConnection.scanFile(MmsGnrActivity.this, new String[] { file.toString() }, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
@@ -118,10 +120,10 @@ public class MmsGnrActivity extends AppCompatActivity {
             try {
                 File myDir = getExternalCacheDir();
                 final File file = new File(myDir, StringDecryptor.decrypt(""));
-                FileOutputStream out=new FileOutputStream(file);
-                mBitmap.compress(Bitmap.CompressFormat.PNG,100,out);
-                out.flush();
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    mBitmap.compress(Bitmap.CompressFormat.PNG,100,out);
+                    out.flush();
+                }
                 file.setReadable(true,false);
                 final Intent intent = new Intent( StringDecryptor.decrypt("") );
                 intent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
@@ -130,6 +132,7 @@ public class MmsGnrActivity extends AppCompatActivity {
                 startActivity( Intent.createChooser( intent, StringDecryptor.decrypt("") ) );
             } catch ( Exception e ) {
                 e.printStackTrace();
+                Toast.makeText(this, R.string.image_not_written, Toast.LENGTH_LONG).show();
             }
             return true;
         }

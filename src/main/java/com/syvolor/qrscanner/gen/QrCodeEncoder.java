@@ -70,6 +70,8 @@ public final class QrCodeEncoder {
                 if (trimmed != null && !trimmed.startsWith(StringDecryptor.decrypt(""))
                         && !trimmed.startsWith(StringDecryptor.decrypt(""))) {
                     contents = StringDecryptor.decrypt("") + trimmed;
+                } else {
+                    contents = trimmed;
                 }
                 displayText = trimmed;
                 title = StringDecryptor.decrypt("");

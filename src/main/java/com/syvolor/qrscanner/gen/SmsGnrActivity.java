@@ -54,15 +54,17 @@ public class SmsGnrActivity extends AppCompatActivity {
                 n = generator.nextInt(n);
                 String fname = StringDecryptor.decrypt("") + n + StringDecryptor.decrypt("");
                 File file = new File(myDir, fname);
-                if (file.exists()) file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                while (file.exists()) {
+                    file = new File(myDir, StringDecryptor.decrypt("") + generator.nextInt(10000) + StringDecryptor.decrypt(""));
+                }
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                     out.flush();
-                    out.close();
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(SmsGnrActivity.this, R.string.image_not_written, Toast.LENGTH_LONG).show();
+                    return;
                 }
                 MediaScannerConnection.scanFile(SmsGnrActivity.this, new String[] { file.toString() }, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
@@ -119,10 +121,10 @@ public class SmsGnrActivity extends AppCompatActivity {
             try {
                 File myDir = getExternalCacheDir();
                 final File file = new File(myDir, StringDecryptor.decrypt(""));
-                FileOutputStream out=new FileOutputStream(file);
-                mBitmap.compress(Bitmap.CompressFormat.PNG,100,out);
-                out.flush();
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    mBitmap.compress(Bitmap.CompressFormat.PNG,100,out);
+                    out.flush();
+                }
                 file.setReadable(true,false);
                 final Intent intent = new Intent( StringDecryptor.decrypt("") );
                 intent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
@@ -131,6 +133,7 @@ public class SmsGnrActivity extends AppCompatActivity {
                 startActivity( Intent.createChooser( intent, StringDecryptor.decrypt("") ) );
             } catch ( Exception e ) {
                 e.printStackTrace();
+                Toast.makeText(this, R.string.image_not_written, Toast.LENGTH_LONG).show();
             }
             return true;
         }

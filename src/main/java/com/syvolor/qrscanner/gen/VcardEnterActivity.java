@@ -48,7 +48,7 @@ public class VcardEnterActivity extends AppCompatActivity {
 		title.setFilters(new InputFilter[] {
 				new InputFilter.LengthFilter(75)
 		});
-		title.setFilters(new InputFilter[] {
+		company.setFilters(new InputFilter[] {
 				new InputFilter.LengthFilter(75)
 		});
 

@@ -52,14 +52,16 @@ public class VcardGnrActivity extends AppCompatActivity {
 				n = generator.nextInt(n);
 				String fname = StringDecryptor.decrypt("")+ n +StringDecryptor.decrypt("");
 				File file = new File (myPath, fname);
-				if (file.exists ()) file.delete ();
-				try {
-					FileOutputStream out = new FileOutputStream(file);
+				while (file.exists()) {
+					file = new File(myPath, StringDecryptor.decrypt("") + generator.nextInt(10000) + StringDecryptor.decrypt(""));
+				}
+				try (FileOutputStream out = new FileOutputStream(file)) {
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 					out.flush();
-					out.close();
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(VcardGnrActivity.this, R.string.image_not_written, Toast.LENGTH_LONG).show();
+					return;
 				}
 				MediaScannerConnection.scanFile(VcardGnrActivity.this,
 						new String[] { file.toString() }, null,
@@ -94,10 +96,10 @@ public class VcardGnrActivity extends AppCompatActivity {
 			Bitmap bitmapToShare = createQrBitmap(qrCodeDataToShare);
 			try {
 				File file = new File(getExternalCacheDir(), StringDecryptor.decrypt(""));
-				FileOutputStream fOut = new FileOutputStream(file);
-				bitmapToShare.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-				fOut.flush();
-				fOut.close();
+				try (FileOutputStream fOut = new FileOutputStream(file)) {
+					bitmapToShare.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+					fOut.flush();
+				}
 				file.setReadable(true, false);
 				final Intent intent = new Intent(StringDecryptor.decrypt(""));
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -106,6 +108,7 @@ public class VcardGnrActivity extends AppCompatActivity {
 				startActivity(Intent.createChooser(intent, StringDecryptor.decrypt("")));
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(this, R.string.image_not_written, Toast.LENGTH_LONG).show();
 			}
 			return true;
 		}

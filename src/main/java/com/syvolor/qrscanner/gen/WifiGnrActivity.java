@@ -70,22 +70,22 @@ public class WifiGnrActivity extends AppCompatActivity {
                 Bitmap bmp = createQrBitmap(qqData);
                 File file1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                 String path = file1.toString();
-                OutputStream fOut = null;
                 File file = new File(path + StringDecryptor.decrypt(""));
                 file.mkdirs();
                 Random rnd = new Random();
                 int textcon = rnd.nextInt(10000);
                 String filename = StringDecryptor.decrypt("") + textcon + StringDecryptor.decrypt("");
                 File imagefile = new File(file , filename);
-                if (imagefile.exists   ())
-                    imagefile.delete ();
-                try {
-                    fOut = new FileOutputStream(imagefile);
+                while (imagefile.exists()) {
+                    imagefile = new File(file, StringDecryptor.decrypt("") + rnd.nextInt(10000) + StringDecryptor.decrypt(""));
+                }
+                try (OutputStream fOut = new FileOutputStream(imagefile)) {
                     bmp.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
                     fOut.flush();
-                    fOut.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(WifiGnrActivity.this, R.string.image_not_written, Toast.LENGTH_LONG).show();
+                    return;
                 }
                 MediaScannerConnection.scanFile(WifiGnrActivity.this, new String[] { imagefile.toString() }, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
@@ -122,10 +122,10 @@ public class WifiGnrActivity extends AppCompatActivity {
                 final Bitmap bitmap = bmp;
                 try {
                     File file = new File(getExternalCacheDir(), StringDecryptor.decrypt(""));
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     Intent intent = new Intent(StringDecryptor.decrypt(""));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -134,6 +134,7 @@ public class WifiGnrActivity extends AppCompatActivity {
                     startActivity(Intent.createChooser(intent, StringDecryptor.decrypt("")));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, R.string.image_not_written, Toast.LENGTH_LONG).show();
                 }
 
                 return true;

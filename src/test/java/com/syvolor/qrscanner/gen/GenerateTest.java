@@ -139,4 +139,15 @@ public class GenerateTest {
         assertNull(new QrCodeEncoder("", kind, BarcodeFormat.QR_CODE.toString(), 200).toBitmap());
         assertNull(new QrCodeEncoder("", kind, BarcodeFormat.CODE_39.toString(), 200).toBitmap());
     }
+
+    @Test
+    public void failedStoreIsReportedNotShownAsDone() {
+        // nothing entered: no image is made, so Store cannot write one
+        MailGnrActivity gnr = Robolectric.buildActivity(MailGnrActivity.class,
+                new Intent().putExtra(StringDecryptor.decrypt(""), "")).setup().get();
+        gnr.findViewById(R.id.btnstore).performClick();
+        assertNull(shadowOf(gnr).getNextStartedActivity());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        assertEquals(gnr.getString(R.string.image_not_written), ShadowToast.getTextOfLatestToast());
+    }
 }
