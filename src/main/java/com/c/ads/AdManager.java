@@ -236,11 +236,11 @@ public class AdManager {
 
     public static void initialize(Context context) {
         if (!initialized) {
-            String admod = EnvironmentUtils.getMetaDataString(AppHost.getApplication(), StringDecryptor.decrypt(""));
-            MobileAds.initialize(context, admod);
+            String appId = EnvironmentUtils.getMetaDataString(AppHost.getApplication(), StringDecryptor.decrypt(""));
+            MobileAds.initialize(context, appId);
             initialized = true;
             if (AppHost.debugMode)
-                Logger.getInstance().debug(StringDecryptor.decrypt("") + admod);
+                Logger.getInstance().debug(StringDecryptor.decrypt("") + appId);
         }
     }
 
@@ -314,11 +314,11 @@ public class AdManager {
             return interstitialAd;
         }
 
-    // Starts the MoPub SDK (AdManager$1 reports the first start, AdManager$2 a repeated one) and AdMob.
+    // Starts the MoPub SDK (MoPubStartListener reports the first start, MoPubRestartListener a repeated one) and AdMob.
     public final void initSdk(Activity activity) {
         initialize(activity);
         SdkConfiguration config = new SdkConfiguration.Builder(RemoteConfig.getInstance().resolve(BANNER_MOPUB)).build();
-        MoPub.initializeSdk(activity, config, sdkInitialized ? new AdManager$2(this) : new AdManager$1(this));
+        MoPub.initializeSdk(activity, config, sdkInitialized ? new MoPubRestartListener(this) : new MoPubStartListener(this));
     }
 
     // Shows a banner in the container: MoPub first; a network that reports no fill hands over to AdMob, then Facebook.
@@ -326,7 +326,7 @@ public class AdManager {
         final AdManager manager = getInstance();
         final MoPubView banner = new MoPubView(activity);
         banner.setAdUnitId(RemoteConfig.getInstance().resolve(BANNER_MOPUB));
-        banner.setBannerAdListener(new AdManager$3(manager, new AdCallback() {
+        banner.setBannerAdListener(new MoPubBannerListener(manager, new AdCallback() {
             @Override
             public void onAdFailed() {
                 container.removeView(banner);

@@ -1,17 +1,16 @@
 package com.c.ads;
 
 import com.adkit.sdk.util.Logger;
-import com.mopub.common.MoPub;
 import com.mopub.common.SdkInitializationListener;
 
 import static com.c.sdk.AppHost.debugMode;
 import static com.syvolor.qrscanner.StringDecryptor.decrypt;
 
-public final class AdManager$1 implements SdkInitializationListener {
+public final class MoPubRestartListener implements SdkInitializationListener {
 
     final AdManager adManager;
 
-    public AdManager$1(AdManager adManager) {
+    public MoPubRestartListener(AdManager adManager) {
         this.adManager = adManager;
     }
 
@@ -21,6 +20,5 @@ public final class AdManager$1 implements SdkInitializationListener {
             Logger.prepare();
             Logger.log(decrypt(""));
         }
-        AdManager.sdkInitialized = MoPub.isSdkInitialized();
     }
 }

@@ -1,16 +1,17 @@
 package com.c.ads;
 
 import com.adkit.sdk.util.Logger;
+import com.mopub.common.MoPub;
 import com.mopub.common.SdkInitializationListener;
 
 import static com.c.sdk.AppHost.debugMode;
 import static com.syvolor.qrscanner.StringDecryptor.decrypt;
 
-public final class AdManager$2 implements SdkInitializationListener {
+public final class MoPubStartListener implements SdkInitializationListener {
 
     final AdManager adManager;
 
-    public AdManager$2(AdManager adManager) {
+    public MoPubStartListener(AdManager adManager) {
         this.adManager = adManager;
     }
 
@@ -20,5 +21,6 @@ public final class AdManager$2 implements SdkInitializationListener {
             Logger.prepare();
             Logger.log(decrypt(""));
         }
+        AdManager.sdkInitialized = MoPub.isSdkInitialized();
     }
 }

@@ -10,12 +10,12 @@ import java.util.Map;
 
 import static com.syvolor.qrscanner.StringDecryptor.decrypt;
 
-public final class AdManager$3 implements MoPubView.BannerAdListener {
+public final class MoPubBannerListener implements MoPubView.BannerAdListener {
 
     final AdManager adManager;
     final AdCallback callback;
 
-    public AdManager$3(AdManager adManager, AdCallback callback) {
+    public MoPubBannerListener(AdManager adManager, AdCallback callback) {
         this.adManager = adManager;
         this.callback = callback;
     }
