@@ -25,7 +25,6 @@ import com.syvolor.qrscanner.history.HistoryItem;
 import com.syvolor.qrscanner.result.CalendarResultFragment;
 import com.syvolor.qrscanner.result.ContactResultFragment;
 import com.syvolor.qrscanner.result.EmailResultFragment;
-import com.syvolor.qrscanner.result.EmailResultFragment2;
 import com.syvolor.qrscanner.result.GeoResultFragment;
 import com.syvolor.qrscanner.result.IsbnResultFragment;
 import com.syvolor.qrscanner.result.PhoneResultFragment;
@@ -33,6 +32,7 @@ import com.syvolor.qrscanner.result.ProductResultFragment;
 import com.syvolor.qrscanner.result.ResultFragment;
 import com.syvolor.qrscanner.result.ResultFragment.ResultFragmentListener;
 import com.syvolor.qrscanner.result.ResultType;
+import com.syvolor.qrscanner.result.SmsResultFragment;
 import com.syvolor.qrscanner.result.UnknownResultFragment;
 import com.syvolor.qrscanner.result.UrlResultFragment;
 import com.syvolor.qrscanner.result.VCardResultFragment;
@@ -118,7 +118,7 @@ public class ResultActivity extends AppCompatActivity implements ResultFragmentL
                 resultFragment = new EmailResultFragment();
                 break;
             case SMS:
-                resultFragment = new EmailResultFragment2();
+                resultFragment = new SmsResultFragment();
                 break;
             case PHONE:
                 resultFragment = new PhoneResultFragment();

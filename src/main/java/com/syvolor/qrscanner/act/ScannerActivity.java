@@ -32,7 +32,7 @@ import java.util.List;
 public class ScannerActivity extends AppCompatActivity {
     private DecoratedBarcodeView barcodeView;
     private TextView statusView;
-    private BeepManager inactivityTimer;
+    private BeepManager beepManager;
     private final CameraPreview.StateListener stateListener = new CameraPreview.StateListener() {
         @Override
         public void previewSized() {
@@ -66,10 +66,10 @@ public class ScannerActivity extends AppCompatActivity {
         statusView = (TextView) findViewById(R.id.activity_scanner_permission_needed_explanation);
         barcodeView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
         barcodeView.getBarcodeView().addStateListener(stateListener);
-        inactivityTimer = new BeepManager(this);
+        beepManager = new BeepManager(this);
 
         if (!getIntent().getBooleanExtra(StringDecryptor.decrypt(""), true)) {
-            inactivityTimer.setBeepEnabled(false);
+            beepManager.setBeepEnabled(false);
         }
 
         if (Build.VERSION.SDK_INT >= 23) {
@@ -86,7 +86,7 @@ public class ScannerActivity extends AppCompatActivity {
             if (strResult.isEmpty())
                 return;
             barcodeView.setStatusText(result.getText());
-            inactivityTimer.playBeepSoundAndVibrate();
+            beepManager.playBeepSoundAndVibrate();
             Intent intent = new Intent(ScannerActivity.this, ResultActivity.class);
             intent.putExtra(StringDecryptor.decrypt(""), strResult);
             startActivity(intent);

@@ -26,7 +26,7 @@ public abstract class ResultFragment extends Fragment {
 
     static {
         LAYOUTS.put(EmailResultFragment.class, R.layout.result_email);
-        LAYOUTS.put(EmailResultFragment2.class, R.layout.result_sms);
+        LAYOUTS.put(SmsResultFragment.class, R.layout.result_sms);
         LAYOUTS.put(PhoneResultFragment.class, R.layout.result_text);
         LAYOUTS.put(UrlResultFragment.class, R.layout.result_url);
         LAYOUTS.put(VCardResultFragment.class, R.layout.result_vcard);

@@ -16,7 +16,7 @@ import java.util.Locale;
 /**
  * The type SMS result fragment ("smsto:number:message" or "sms:number:message").
  */
-public final class EmailResultFragment2 extends ResultFragment {
+public final class SmsResultFragment extends ResultFragment {
 
     private String number;
     private String message;

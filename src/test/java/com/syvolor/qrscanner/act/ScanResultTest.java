@@ -22,8 +22,8 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.syvolor.qrscan.R;
 import com.syvolor.qrscanner.history.HistoryDbHelper;
-import com.syvolor.qrscanner.result.EmailResultFragment2;
 import com.syvolor.qrscanner.result.ResultFragment;
+import com.syvolor.qrscanner.result.SmsResultFragment;
 import com.syvolor.qrscanner.result.VCardResultFragment;
 
 import org.junit.Test;
@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Scanning (job 4) and the result screen (job 5), driven as a user does; the hidden names are "". */
+/** Scanning and the result screen, driven as a user does; the hidden names are "". */
 @RunWith(RobolectricTestRunner.class)
 public class ScanResultTest {
 
@@ -123,7 +123,7 @@ public class ScanResultTest {
         ResultActivity activity = result(TEXT);
         assertEquals(1, historyRows(TEXT));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.activity_result_frame_layout)
-                instanceof EmailResultFragment2);
+                instanceof SmsResultFragment);
         assertEquals("5550100", ((TextView) activity.findViewById(R.id.result_field_sms_number)).getText().toString());
         activity.findViewById(R.id.btnProceed).performClick();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
