@@ -282,7 +282,7 @@ public class ResultActivity extends AppCompatActivity implements ResultFragmentL
         final String content = extras.getString(StringDecryptor.decrypt(""));
         switch (item.getItemId()) {
             case R.id.copy:
-                ClipboardManager clipboard = (ClipboardManager) getSystemService(ClipboardManager.class);
+                ClipboardManager clipboard = getSystemService(ClipboardManager.class);
                 ClipData clip = ClipData.newPlainText(StringDecryptor.decrypt(""), content);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(getApplicationContext(), R.string.content_copied,

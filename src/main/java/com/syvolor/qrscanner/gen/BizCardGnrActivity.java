@@ -31,7 +31,7 @@ import java.util.Random;
 public class BizCardGnrActivity extends AppCompatActivity {
     // get image
     public final Bitmap generateBitmap(String data) {
-        WindowManager windowManager = (WindowManager) getSystemService(WindowManager.class);
+        WindowManager windowManager = getSystemService(WindowManager.class);
         Display display = windowManager.getDefaultDisplay();
 
         Point point = new Point();

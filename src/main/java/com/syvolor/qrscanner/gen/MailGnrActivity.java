@@ -33,7 +33,7 @@ import java.util.Random;
 public class MailGnrActivity extends AppCompatActivity {
 
     public final Bitmap renderQr(String input) {
-        WindowManager manager = (WindowManager) getSystemService(WindowManager.class);
+        WindowManager manager = getSystemService(WindowManager.class);
 
         Display display = manager.getDefaultDisplay();
         Point point = new Point();

@@ -81,7 +81,7 @@ public class MmsGnrActivity extends AppCompatActivity {
     }
 
     public final Bitmap createQrBitmap(String qrInputText) {
-        WindowManager manager = (WindowManager) getSystemService(WindowManager.class);
+        WindowManager manager = getSystemService(WindowManager.class);
         Display display = manager.getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);

@@ -82,7 +82,7 @@ public class SmsGnrActivity extends AppCompatActivity {
     }
 
     public final Bitmap createQrBitmap(String qrInputText) {
-        WindowManager manager = (WindowManager) getSystemService(WindowManager.class);
+        WindowManager manager = getSystemService(WindowManager.class);
         Display display = manager.getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);

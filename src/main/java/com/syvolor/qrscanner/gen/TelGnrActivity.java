@@ -115,7 +115,7 @@ public class TelGnrActivity extends AppCompatActivity {
 	public final Bitmap createQrBitmap(String qrCodeData) {
 		//QR code size
 		int smallestDimension;
-		WindowManager manager = (WindowManager) getSystemService(WindowManager.class);
+		WindowManager manager = getSystemService(WindowManager.class);
 		Display display = manager.getDefaultDisplay();
 
 		Point point = new Point();

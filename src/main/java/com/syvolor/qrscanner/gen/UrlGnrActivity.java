@@ -117,7 +117,7 @@ public class UrlGnrActivity extends AppCompatActivity {
 	public final Bitmap createQrBitmap(String qrCodeData) {
 		//QR code size
 		int smallestDimension;
-		WindowManager manager = (WindowManager) getSystemService(WindowManager.class);
+		WindowManager manager = getSystemService(WindowManager.class);
 		Display display = manager.getDefaultDisplay();
 
 		Point point = new Point();

@@ -118,7 +118,7 @@ public class VcardGnrActivity extends AppCompatActivity {
 	public final Bitmap createQrBitmap(String qrCodeData) {
 		//QR code size
 		int smallestDimension;
-		WindowManager manager = (WindowManager) getSystemService(WindowManager.class);
+		WindowManager manager = getSystemService(WindowManager.class);
 		Display display = manager.getDefaultDisplay();
 
 		Point point = new Point();

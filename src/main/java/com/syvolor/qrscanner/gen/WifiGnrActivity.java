@@ -33,7 +33,7 @@ public class WifiGnrActivity extends AppCompatActivity {
 
     public final Bitmap createQrBitmap(final String qrInputText) {
 
-        WindowManager manager = (WindowManager) getSystemService(WindowManager.class);
+        WindowManager manager = getSystemService(WindowManager.class);
         Display display = manager.getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);

@@ -25,7 +25,7 @@ public final class WifiResultFragment extends ResultFragment {
         .setItems(R.array.q, new DialogInterface.OnClickListener() {
           public void onClick(DialogInterface dialog, int which) {
             if(which == 0) {
-              ClipboardManager clipboard = (ClipboardManager) context.
+              ClipboardManager clipboard = context.
                   getSystemService(ClipboardManager.class);
               clipboard.setText(password);
             }

@@ -42,7 +42,7 @@ public final class b {
     public final boolean a(int uid, String packageName) {
         if(j.e()) {
             try {
-                AppOpsManager appOpsManager = (AppOpsManager)this.a.getSystemService(AppOpsManager.class);
+                AppOpsManager appOpsManager = this.a.getSystemService(AppOpsManager.class);
                 appOpsManager.checkPackage(uid, packageName);
                 return true;
             } catch (SecurityException e) {

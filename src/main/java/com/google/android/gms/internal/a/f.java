@@ -11,7 +11,7 @@ public abstract class f extends b implements e {
             return null;
         } else {
             IInterface localInterface = binder.queryLocalInterface(StringDecryptor.decrypt(""));
-            return (e)(localInterface instanceof e ? (e)localInterface : new g(binder));
+            return localInterface instanceof e ? (e)localInterface : new g(binder);
         }
     }
 }
