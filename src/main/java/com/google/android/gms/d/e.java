@@ -22,8 +22,7 @@ public final class e<TResult> extends a_2<TResult> {
 
     @GuardedBy("mLock")
     private final void a() {
-        boolean notDone = !this.c;
-        o.a(notDone, StringDecryptor.decrypt(""));
+        o.a(!this.c, StringDecryptor.decrypt(""));
     }
 
     public final void a(TResult result) {

@@ -44,7 +44,7 @@ public final class a_2 {
     public static boolean a(Context context, Intent intent, ServiceConnection serviceConnection, int flags) {
         ComponentName componentName = intent.getComponent();
         // The target package is checked before binding; a flagged package is not bound.
-        if((componentName == null ? false : c.b(context, componentName.getPackageName())) != false) {
+        if(componentName != null && c.b(context, componentName.getPackageName())) {
             Log.w(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             return false;
         } else {

@@ -11,7 +11,6 @@ public final class a_2 {
 
     // The result is cached for the last application context seen.
     public static synchronized boolean a(Context context) {
-        boolean fallback = false;
         synchronized(a_2.class) {
             Context applicationContext = context.getApplicationContext();
             if(a == null || b == null || a != applicationContext) {
@@ -21,9 +20,9 @@ public final class a_2 {
                 } else {
                     try {
                         context.getClassLoader().loadClass(StringDecryptor.decrypt(""));
-                        b = Boolean.valueOf(true);
+                        b = Boolean.TRUE;
                     } catch(ClassNotFoundException e) {
-                        b = Boolean.valueOf(fallback);
+                        b = Boolean.FALSE;
                     }
                 }
 

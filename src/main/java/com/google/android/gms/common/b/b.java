@@ -34,7 +34,7 @@ public final class b {
             return false;
         } else {
             String nameForUid = this.a.getPackageManager().getNameForUid(Binder.getCallingUid());
-            return nameForUid != null ? this.a.getPackageManager().isInstantApp(nameForUid) : false;
+            return nameForUid != null && this.a.getPackageManager().isInstantApp(nameForUid);
         }
     }
 
