@@ -2,14 +2,14 @@
 package com.flurry.sdk;
 
 final class aa$1 implements o<ak> {
-    final aa this$0;
+    final aa owner;
 
     aa$1(aa owner) {
-        this.this$0 = owner;
+        this.owner = owner;
     }
 
     @Override
     public final void a(ak state) {
-        this$0.b(new aa$1$1(this, state));
+        owner.b(new aa$1$1(this, state));
     }
 }

@@ -16,13 +16,13 @@ public final class aa extends f {
     }
 
     /** Starts the session. */
-    static void access$3200(aa manager) {
+    static void startSession(aa manager) {
         manager.j = true;
         manager.n = System.currentTimeMillis();
     }
 
     /** Reports the session state to the log. */
-    static void access$2900(aa manager) {
+    static void logSessionState(aa manager) {
         cy.a(3, aa.class.getSimpleName(), "session live: " + manager.j + " since " + manager.n
                 + ", instant app: " + (manager.k == null ? null : manager.k.b));
     }

@@ -2,14 +2,14 @@
 package com.flurry.sdk;
 
 final class al$1 implements o<am> {
-    final al this$0;
+    final al owner;
 
     al$1(al owner) {
-        this.this$0 = owner;
+        this.owner = owner;
     }
 
     @Override
     public final void a(am event) {
-        this$0.b(new al$1$1(this, event));
+        owner.b(new al$1$1(this, event));
     }
 }

@@ -2,14 +2,14 @@
 package com.flurry.sdk;
 
 final class bg$1 implements o<ay> {
-    final bg this$0;
+    final bg owner;
 
     bg$1(bg owner) {
-        this.this$0 = owner;
+        this.owner = owner;
     }
 
     @Override
     public final void a(ay event) {
-        this$0.b(new bg$1$1(this, event));
+        owner.b(new bg$1$1(this, event));
     }
 }

@@ -2,14 +2,14 @@
 package com.flurry.sdk;
 
 final class bg$2 implements o<ak> {
-    final bg this$0;
+    final bg owner;
 
     bg$2(bg owner) {
-        this.this$0 = owner;
+        this.owner = owner;
     }
 
     @Override
     public final void a(ak state) {
-        this$0.b(new bg$2$1(this, state));
+        owner.b(new bg$2$1(this, state));
     }
 }

@@ -2,20 +2,20 @@
 package com.flurry.sdk;
 
 final class bn$2 extends dy {
-    final bn this$0;
-    final byte[] val$a;
-    final String val$b;
-    final String val$c;
+    final bn uploader;
+    final byte[] payload;
+    final String apiKey;
+    final String sessionId;
 
     bn$2(bn uploader, byte[] payload, String apiKey, String sessionId) {
-        this.this$0 = uploader;
-        this.val$a = payload;
-        this.val$b = apiKey;
-        this.val$c = sessionId;
+        this.uploader = uploader;
+        this.payload = payload;
+        this.apiKey = apiKey;
+        this.sessionId = sessionId;
     }
 
     @Override
     public final void a() {
-        this$0.b(val$a, val$b, val$c);
+        uploader.b(payload, apiKey, sessionId);
     }
 }

@@ -9,7 +9,7 @@ import java.io.OutputStream;
 import java.util.List;
 
 final class bp$1 implements dp<List<bq>> {
-    final bp this$0;
+    final bp store;
     private final do_<bq> list = new do_<>(new dp<bq>() {
         @Override
         public bq a(InputStream in) throws IOException {
@@ -23,7 +23,7 @@ final class bp$1 implements dp<List<bq>> {
     });
 
     bp$1(bp store) {
-        this.this$0 = store;
+        this.store = store;
     }
 
     @SuppressWarnings("unchecked")

@@ -2,16 +2,16 @@ package com.flurry.sdk;
 
 public final class aa$3
         extends dy {
-    final aa val$a;
+    final aa manager;
 
     public aa$3(aa manager) {
         super();
-        this.val$a = manager;
+        this.manager = manager;
     }
 
     @Override
     public final void a() {
-        aa.access$3200(this.val$a);
-        aa.access$2900(this.val$a);
+        aa.startSession(this.manager);
+        aa.logSessionState(this.manager);
     }
 }

@@ -2,21 +2,21 @@ package com.flurry.sdk;
 
 final class al$1$1
         extends dy {
-    final al$1 this$1;
-    final am val$a;
+    final al$1 outer;
+    final am providerInfo;
 
     al$1$1(al$1 outer, am providerInfo) {
         super();
-        this.this$1 = outer;
-        this.val$a = providerInfo;
+        this.outer = outer;
+        this.providerInfo = providerInfo;
     }
 
     @Override
     public final void a() {
-        if (this.this$1.this$0.j == null && this.val$a.a.equals(am.a_2.a)) {
-            this.this$1.this$0.j = this.val$a.c.get().getClass().getName();
-            this.this$1.this$0.e();
-            this.this$1.this$0.h.b(this.this$1.this$0.k);
+        if (this.outer.owner.j == null && this.providerInfo.a.equals(am.a_2.a)) {
+            this.outer.owner.j = this.providerInfo.c.get().getClass().getName();
+            this.outer.owner.e();
+            this.outer.owner.h.b(this.outer.owner.k);
         }
     }
 }

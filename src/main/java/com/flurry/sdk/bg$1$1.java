@@ -2,23 +2,23 @@ package com.flurry.sdk;
 
 final class bg$1$1
         extends dy {
-    final bg$1 this$1;
-    final ay val$a;
+    final bg$1 outer;
+    final ay stateEvent;
 
     bg$1$1(bg$1 outer, ay stateEvent) {
         super();
-        this.this$1 = outer;
-        this.val$a = stateEvent;
+        this.outer = outer;
+        this.stateEvent = stateEvent;
     }
 
     @Override
     public final void a() {
         bf detectionResult;
-        if (this.val$a.e.equals(ba.a)) {
-            detectionResult = new bf(true, this.this$1.this$0.b);
+        if (this.stateEvent.e.equals(ba.a)) {
+            detectionResult = new bf(true, this.outer.owner.b);
         } else {
-            detectionResult = new bf(false, this.this$1.this$0.b);
+            detectionResult = new bf(false, this.outer.owner.b);
         }
-        this.this$1.this$0.a(detectionResult);
+        this.outer.owner.a(detectionResult);
     }
 }

@@ -3,23 +3,23 @@ package com.flurry.sdk;
 import com.syvolor.qrscanner.StringDecryptor;
 
 final class bn$6 extends dy {
-    final bn val$b;
-    final String val$a;
+    final bn uploader;
+    final String blockKey;
 
     bn$6(bn uploader, String blockKey) {
         super();
-        this.val$b = uploader;
-        this.val$a = blockKey;
+        this.uploader = uploader;
+        this.blockKey = blockKey;
     }
 
     @Override
     public final void a() {
-        if (this.val$b.h != null) {
-            this.val$b.h.b();
+        if (this.uploader.h != null) {
+            this.uploader.h.b();
         }
-        if (!this.val$b.i.remove(this.val$a)) {
-            cy.a(6, this.val$b.a,
-                    StringDecryptor.decrypt("") + this.val$a + StringDecryptor.decrypt(""));
+        if (!this.uploader.i.remove(this.blockKey)) {
+            cy.a(6, this.uploader.a,
+                    StringDecryptor.decrypt("") + this.blockKey + StringDecryptor.decrypt(""));
         }
     }
 }

@@ -39,7 +39,7 @@ public abstract class bn
         j = new bp(hashId);
     }
 
-    static String access$2300(String response) {
+    static String responseMessage(String response) {
         if (response != null && response.contains(StringDecryptor.decrypt(""))
                 && response.contains(StringDecryptor.decrypt(""))) {
             return response.substring(response.indexOf(StringDecryptor.decrypt("")) + 7,

@@ -11,10 +11,10 @@ import com.syvolor.qrscanner.StringDecryptor;
  * Logs each started Activity as a timed Flurry event and ends that event when the Activity stops.
  */
 public final class dk$1 implements Application.ActivityLifecycleCallbacks {
-    final dk val$a;
+    final dk owner;
 
     public dk$1(dk owner) {
-        this.val$a = owner;
+        this.owner = owner;
     }
 
     @Override
@@ -45,14 +45,14 @@ public final class dk$1 implements Application.ActivityLifecycleCallbacks {
     @Override
     public final void onActivityStarted(Activity activity) {
         cy.a(3, StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + activity.toString());
-        String previousName = this.val$a.b == null ? null : this.val$a.b.b;
+        String previousName = this.owner.b == null ? null : this.owner.b.b;
         String simpleName = activity.getClass().getSimpleName();
-        this.val$a.b = new dh(simpleName, previousName);
-        this.val$a.c.put(activity.toString(), this.val$a.b);
+        this.owner.b = new dh(simpleName, previousName);
+        this.owner.c.put(activity.toString(), this.owner.b);
         StringBuilder sb = new StringBuilder(StringDecryptor.decrypt(""));
-        sb.append(this.val$a.b.b);
+        sb.append(this.owner.b.b);
         cy.a(3, StringDecryptor.decrypt(""), sb.toString());
-        dh visit = this.val$a.b;
+        dh visit = this.owner.b;
         if (!visit.f) {
             StringBuilder sb2 = new StringBuilder(StringDecryptor.decrypt(""));
             sb2.append(visit.b);
@@ -71,7 +71,7 @@ public final class dk$1 implements Application.ActivityLifecycleCallbacks {
     @Override
     public final void onActivityStopped(Activity activity) {
         cy.a(3, StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + activity.toString());
-        dh visit = this.val$a.c.remove(activity.toString());
+        dh visit = this.owner.c.remove(activity.toString());
         if (visit != null) {
             StringBuilder sb = new StringBuilder(StringDecryptor.decrypt(""));
             sb.append(visit.b);
