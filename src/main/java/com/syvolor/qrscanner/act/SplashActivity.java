@@ -14,7 +14,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Intent startActivity  = null;
         AppSettings preferences = new AppSettings(this);
-        if (preferences.isFlagSet()) {
+        if (preferences.isFirstRun()) {
             startActivity = new Intent(this, TutorialActivity.class);
         } else {
             startActivity = new Intent(this, MainActivity.class);

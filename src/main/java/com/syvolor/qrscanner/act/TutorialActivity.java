@@ -59,7 +59,7 @@ public class TutorialActivity extends AppCompatActivity {
     };
 
     private void completeTutorial() {
-        prefs.resetFlag();
+        prefs.clearFirstRun();
         Intent mainActivity = new Intent(TutorialActivity.this, MainActivity.class);
         mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(mainActivity);
@@ -92,7 +92,7 @@ public class TutorialActivity extends AppCompatActivity {
         prefs = new AppSettings(this);
 
         Intent intent = getIntent();
-        if (!prefs.isFlagSet() && (intent == null || !ACTION_TUTORIAL.equals(intent.getAction()))) {
+        if (!prefs.isFirstRun() && (intent == null || !ACTION_TUTORIAL.equals(intent.getAction()))) {
             completeTutorial();
             return;
         }

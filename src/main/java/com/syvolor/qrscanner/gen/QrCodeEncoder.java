@@ -27,12 +27,12 @@ public final class QrCodeEncoder {
         valid = parseInput(text, kind, formatString);
     }
 
-    private static String trimToNull(final String then) {
-        if (then == null) {
+    private static String trimToNull(final String value) {
+        if (value == null) {
             return null;
         }
 
-        final String trimmed = then.trim();
+        final String trimmed = value.trim();
         if (trimmed.length() == 0) {
             return null;
         }

@@ -16,7 +16,7 @@ public final class AppSettings {
     private SharedPreferences.Editor editor;
 
     private static final String prefsFileName = StringDecryptor.decrypt("");
-    private static final String flagKey = StringDecryptor.decrypt("");
+    private static final String firstRunKey = StringDecryptor.decrypt("");
 
     /**
      * Instantiates a new App settings.
@@ -30,19 +30,19 @@ public final class AppSettings {
     }
 
     /**
-     * Reset flag.
+     * Marks the first run as done.
      */
-    public void resetFlag() {
-        editor.putBoolean(flagKey, false);
+    public void clearFirstRun() {
+        editor.putBoolean(firstRunKey, false);
         editor.commit();
     }
 
     /**
-     * Is flag set boolean.
+     * Whether the app runs for the first time.
      *
-     * @return the boolean
+     * @return true until the first run is marked done
      */
-    public boolean isFlagSet() {
-        return prefs.getBoolean(flagKey, true);
+    public boolean isFirstRun() {
+        return prefs.getBoolean(firstRunKey, true);
     }
 }

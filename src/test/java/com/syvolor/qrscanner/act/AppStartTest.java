@@ -47,7 +47,7 @@ public class AppStartTest {
     @Test
     public void firstRunOpensTutorialThenMain() {
         assertEquals(TutorialActivity.class.getName(), start().getComponent().getClassName());
-        new AppSettings(RuntimeEnvironment.getApplication()).resetFlag();
+        new AppSettings(RuntimeEnvironment.getApplication()).clearFirstRun();
         assertEquals(MainActivity.class.getName(), start().getComponent().getClassName());
     }
 }
