@@ -1,6 +1,10 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import com.syvolor.qrscanner.StringDecryptor;
+
+import java.net.HttpURLConnection;
 
 final class bn$4 implements dd.a_2 {
     final bn uploader;
@@ -19,17 +23,17 @@ final class bn$4 implements dd.a_2 {
     public final void a(dd request, Object result) {
         String response = (String) result;
         int responseCode = request.n;
-        if (responseCode != 200) {
+        if (responseCode != HttpURLConnection.HTTP_OK) {
             this.uploader.b(new bn$4$1(this, responseCode, response));
         }
-        if (responseCode != 200 && responseCode != 400) {
+        if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_BAD_REQUEST) {
             cy.e(this.uploader.a, StringDecryptor.decrypt("") + this.endpoint);
             // the block stays stored and is sent again later
             this.uploader.b(new bn$6(this.uploader, this.blockKey));
             return;
         }
         cy.e(this.uploader.a, StringDecryptor.decrypt("") + this.endpoint);
-        cy.a(3, this.uploader.a,
+        cy.a(Log.DEBUG, this.uploader.a,
                 StringDecryptor.decrypt("") + this.blockKey + StringDecryptor.decrypt("") + responseCode);
         this.uploader.b(new bn$5(this.uploader, responseCode, this.blockKey, this.key));
         this.uploader.b();

@@ -1,6 +1,10 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import com.syvolor.qrscanner.StringDecryptor;
+
+import java.net.HttpURLConnection;
 
 final class bn$5 extends dy {
     final bn uploader;
@@ -19,17 +23,17 @@ final class bn$5 extends dy {
     @Override
     public final void a() {
         if (this.uploader.h != null) {
-            if (this.responseCode == 200) {
+            if (this.responseCode == HttpURLConnection.HTTP_OK) {
                 this.uploader.h.a();
             } else {
                 this.uploader.h.b();
             }
         }
         if (!this.uploader.j.a(this.blockKey, this.key)) {
-            cy.a(6, this.uploader.a, StringDecryptor.decrypt("") + this.blockKey);
+            cy.a(Log.ERROR, this.uploader.a, StringDecryptor.decrypt("") + this.blockKey);
         }
         if (!this.uploader.i.remove(this.blockKey)) {
-            cy.a(6, this.uploader.a,
+            cy.a(Log.ERROR, this.uploader.a,
                     StringDecryptor.decrypt("") + this.blockKey + StringDecryptor.decrypt(""));
         }
     }

@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import com.syvolor.qrscanner.StringDecryptor;
 
 final class bn$6 extends dy {
@@ -18,7 +20,7 @@ final class bn$6 extends dy {
             this.uploader.h.b();
         }
         if (!this.uploader.i.remove(this.blockKey)) {
-            cy.a(6, this.uploader.a,
+            cy.a(Log.ERROR, this.uploader.a,
                     StringDecryptor.decrypt("") + this.blockKey + StringDecryptor.decrypt(""));
         }
     }

@@ -1,5 +1,7 @@
 package com.flurry.sdk;
 
+import android.util.Log;
+
 import com.syvolor.qrscanner.StringDecryptor;
 
 import java.io.File;
@@ -64,7 +66,7 @@ public abstract class bn
         List<String> keys = new ArrayList<>();
         File fileStreamPath = b.a()
                 .getFileStreamPath(StringDecryptor.decrypt("").concat(String.valueOf(storeKey)));
-        cy.a(5, StringDecryptor.decrypt(""),
+        cy.a(Log.WARN, StringDecryptor.decrypt(""),
                 StringDecryptor.decrypt("") + storeKey + fileStreamPath.exists());
         if (fileStreamPath.exists()) {
             List<String> legacyKeys = store.a(storeKey);
@@ -102,7 +104,7 @@ public abstract class bn
 
     public final void a(byte[] bArr, String apiKey, String sessionId) {
         if (bArr == null || bArr.length == 0) {
-            cy.a(6, this.a, StringDecryptor.decrypt(""));
+            cy.a(Log.ERROR, this.a, StringDecryptor.decrypt(""));
             return;
         }
         b(new bn$2(this, bArr, apiKey, sessionId));
@@ -127,19 +129,19 @@ public abstract class bn
         sb.append(blockKey);
         sb.append(StringDecryptor.decrypt(""));
         sb.append(b.a().getFileStreamPath(bo.a(blockKey)));
-        cy.a(5, this.a, sb.toString());
+        cy.a(Log.WARN, this.a, sb.toString());
         this.j.a(cachedBlock, str);
     }
 
     protected final void c() {
         if (!c.a()) {
-            cy.a(5, this.a, StringDecryptor.decrypt(""));
+            cy.a(Log.WARN, this.a, StringDecryptor.decrypt(""));
             return;
         }
         bp store = this.j;
         List<String> keys = new ArrayList<>(store.c.keySet());
         if (keys.isEmpty()) {
-            cy.a(4, this.a, StringDecryptor.decrypt(""));
+            cy.a(Log.INFO, this.a, StringDecryptor.decrypt(""));
             return;
         }
         for (String key : keys) {
@@ -149,7 +151,7 @@ public abstract class bn
             List<String> blockKeys = this.j.f(key);
             StringBuilder sb = new StringBuilder(StringDecryptor.decrypt(""));
             sb.append(blockKeys.size());
-            cy.a(4, this.a, sb.toString());
+            cy.a(Log.INFO, this.a, sb.toString());
             for (String blockKey : blockKeys) {
                 if (!this.i.contains(blockKey)) {
                     if (!e()) {
@@ -157,22 +159,22 @@ public abstract class bn
                     }
                     bo cachedBlock = (bo) bo.b(blockKey).a();
                     if (cachedBlock == null) {
-                        cy.a(6, this.a, StringDecryptor.decrypt(""));
+                        cy.a(Log.ERROR, this.a, StringDecryptor.decrypt(""));
                         this.j.a(blockKey, key);
                     } else {
                         byte[] bArr = cachedBlock.b_3;
                         if (bArr == null || bArr.length == 0) {
-                            cy.a(6, this.a, StringDecryptor.decrypt(""));
+                            cy.a(Log.ERROR, this.a, StringDecryptor.decrypt(""));
                             this.j.a(blockKey, key);
                         } else {
-                            cy.a(5, this.a, StringDecryptor.decrypt("").concat(String.valueOf(blockKey)));
+                            cy.a(Log.WARN, this.a, StringDecryptor.decrypt("").concat(String.valueOf(blockKey)));
                             this.i.add(blockKey);
                             String endpoint = d();
                             StringBuilder sb3 = new StringBuilder(StringDecryptor.decrypt(""));
                             sb3.append(blockKey);
                             sb3.append(StringDecryptor.decrypt(""));
                             sb3.append(endpoint);
-                            cy.a(4, this.a, sb3.toString());
+                            cy.a(Log.INFO, this.a, sb3.toString());
                             dd request = new dd();
                             request.g = endpoint;
                             request.q = 100000;

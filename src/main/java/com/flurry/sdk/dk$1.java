@@ -3,6 +3,7 @@ package com.flurry.sdk;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.flurry.android.FlurryAgent;
 import com.syvolor.qrscanner.StringDecryptor;
@@ -29,12 +30,12 @@ public final class dk$1 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        cy.a(3, StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + activity.toString());
+        cy.a(Log.DEBUG, StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + activity.toString());
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        cy.a(3, StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + activity.toString());
+        cy.a(Log.DEBUG, StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + activity.toString());
     }
 
     @Override
@@ -44,14 +45,14 @@ public final class dk$1 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        cy.a(3, StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + activity.toString());
+        cy.a(Log.DEBUG, StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + activity.toString());
         String previousName = this.owner.b == null ? null : this.owner.b.b;
         String simpleName = activity.getClass().getSimpleName();
         this.owner.b = new dh(simpleName, previousName);
         this.owner.c.put(activity.toString(), this.owner.b);
         StringBuilder sb = new StringBuilder(StringDecryptor.decrypt(""));
         sb.append(this.owner.b.b);
-        cy.a(3, StringDecryptor.decrypt(""), sb.toString());
+        cy.a(Log.DEBUG, StringDecryptor.decrypt(""), sb.toString());
         dh visit = this.owner.b;
         if (!visit.f) {
             StringBuilder sb2 = new StringBuilder(StringDecryptor.decrypt(""));
@@ -70,12 +71,12 @@ public final class dk$1 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        cy.a(3, StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + activity.toString());
+        cy.a(Log.DEBUG, StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + activity.toString());
         dh visit = this.owner.c.remove(activity.toString());
         if (visit != null) {
             StringBuilder sb = new StringBuilder(StringDecryptor.decrypt(""));
             sb.append(visit.b);
-            cy.a(3, StringDecryptor.decrypt(""), sb.toString());
+            cy.a(Log.DEBUG, StringDecryptor.decrypt(""), sb.toString());
             if (visit.f) {
                 StringBuilder sb2 = new StringBuilder(StringDecryptor.decrypt(""));
                 sb2.append(visit.b);
