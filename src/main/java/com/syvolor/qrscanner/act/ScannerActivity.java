@@ -72,7 +72,7 @@ public class ScannerActivity extends AppCompatActivity {
             beepManager.setBeepEnabled(false);
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ensureCameraPermission();
         } else {
             startScanning();
@@ -98,7 +98,7 @@ public class ScannerActivity extends AppCompatActivity {
         }
     };
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void ensureCameraPermission() {
         boolean permissionCheck = ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt("")) == PackageManager.PERMISSION_GRANTED;
         if (!permissionCheck) {
@@ -151,7 +151,7 @@ public class ScannerActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean permissionCheck = ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt("")) == PackageManager.PERMISSION_GRANTED;
             if (!permissionCheck) {
                 setPermissionNeededVisible(true);

@@ -1,6 +1,7 @@
 package com.syvolor.qrscanner.gen;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.telephony.PhoneNumberUtils;
 
 import com.google.zxing.BarcodeFormat;
@@ -172,7 +173,7 @@ public final class QrCodeEncoder {
         for (int y = 0; y < height; y++) {
             int offset = y * width;
             for (int x = 0; x < width; x++) {
-                pixels[offset + x] = result.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                pixels[offset + x] = result.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
 

@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
+import android.os.Build;
 
 import com.google.android.gms.common.util.j;
 import com.syvolor.qrscanner.StringDecryptor;
@@ -38,7 +39,7 @@ public final class b {
         }
     }
 
-    @TargetApi(value = 19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public final boolean a(int uid, String packageName) {
         if(j.e()) {
             try {
