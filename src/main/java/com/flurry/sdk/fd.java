@@ -45,9 +45,7 @@ public final class fd {
   }
 
   public static String c() {
-    return String.format(Locale.US, StringDecryptor.decrypt(""), new Object[] {
-        Long.valueOf(System.currentTimeMillis())
-    });
+    return String.format(Locale.US, StringDecryptor.decrypt(""), System.currentTimeMillis());
   }
 
   public static String d() {

@@ -16,20 +16,20 @@ public final class a_2 {
             if(a == null || b == null || a != applicationContext) {
                 b = null;
                 if(j.i()) {
-                    b = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
+                    b = applicationContext.getPackageManager().isInstantApp();
                 } else {
                     try {
                         context.getClassLoader().loadClass(StringDecryptor.decrypt(""));
-                        b = Boolean.TRUE;
+                        b = true;
                     } catch(ClassNotFoundException e) {
-                        b = Boolean.FALSE;
+                        b = false;
                     }
                 }
 
                 a = applicationContext;
-                return b.booleanValue();
+                return b;
             } else {
-                return b.booleanValue();
+                return b;
             }
         }
     }
