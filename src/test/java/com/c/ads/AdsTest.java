@@ -33,8 +33,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the ad wrapper's jobs through the ad stand-ins as the app and its callers start them. The existing code
- * reads every ad unit under the hidden key "" and names every event "", so events are told apart by their params.
+ * Runs the ad wrapper's SDK start, banners, interstitials and native ads through the ad stand-ins, as the app
+ * and its callers start them. The code reads every ad unit under the hidden key "" and names every event "", so
+ * events are told apart by their params.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
